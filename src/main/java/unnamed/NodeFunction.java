@@ -24,7 +24,7 @@ public final class NodeFunction implements Function
             case 1:
                 return DomImpl.node_getLastChild((DomImpl.Dom)node);
             default:
-                return (SimpleValue)SimpleValue.class.cast((XmlObjectBase)node);
+                return SimpleValue.class.cast((XmlObjectBase)node);
         }
     }
 }

@@ -39,17 +39,17 @@ public final class ObserverDispatcher implements Observer {
                 final FeedbackFragment feedbackFragment = (FeedbackFragment) target;
                 List<Feedback> feedbacks = (List) obj;
                 if (feedbackFragment.mViewDataBinding != null && feedbackFragment.getContext() != null) {
-                    ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer.removeAllViews();
+                    feedbackFragment.mViewDataBinding.historyContainer.removeAllViews();
                     if (feedbacks != null && !feedbacks.isEmpty()) {
-                        ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyTitle.setVisibility(0);
-                        ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer.setVisibility(0);
-                        ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer.removeAllViews();
+                        feedbackFragment.mViewDataBinding.historyTitle.setVisibility(0);
+                        feedbackFragment.mViewDataBinding.historyContainer.setVisibility(0);
+                        feedbackFragment.mViewDataBinding.historyContainer.removeAllViews();
                         LayoutInflater layoutInflaterFrom = LayoutInflater.from(feedbackFragment.requireContext());
                         int visibleCount = 0;
                         for (int i = 0; i < feedbacks.size() && visibleCount < 5; i++) {
                             Feedback feedback = feedbacks.get(i);
                             if (feedback != null && !TextUtils.isEmpty(feedback.getContent())) {
-                                View itemView = layoutInflaterFrom.inflate(R.layout.item_feedback_history, ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer, false);
+                                View itemView = layoutInflaterFrom.inflate(R.layout.item_feedback_history, feedbackFragment.mViewDataBinding.historyContainer, false);
                                 TextView tvFbContent = (TextView) itemView.findViewById(R.id.tvFbContent);
                                 TextView tvFbStatus = (TextView) itemView.findViewById(R.id.tvFbStatus);
                                 TextView tvFbReply = (TextView) itemView.findViewById(R.id.tvFbReply);
@@ -67,14 +67,14 @@ public final class ObserverDispatcher implements Observer {
                                     confirmButton.setVisibility(0);
                                     confirmButton.setOnClickListener(new ResolutionConfirmClickListener(feedbackFragment, confirmButton, feedback, tvFbStatus));
                                 }
-                                ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer.addView(itemView);
+                                feedbackFragment.mViewDataBinding.historyContainer.addView(itemView);
                                 visibleCount++;
                             }
                         }
                         return;
                     }
-                    ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyTitle.setVisibility(8);
-                    ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer.setVisibility(8);
+                    feedbackFragment.mViewDataBinding.historyTitle.setVisibility(8);
+                    feedbackFragment.mViewDataBinding.historyContainer.setVisibility(8);
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ public final class OcrTextCallback implements Consumer {
             }
             int limit = 0;
             for (int i2 = 0; i2 < size2; i2 = i + 1) {
-                GoogleTranslateResult.GoogleTranslateBlock obj2 = (GoogleTranslateResult.GoogleTranslateBlock) translations.get(i2);
+                GoogleTranslateResult.GoogleTranslateBlock obj2 = translations.get(i2);
                 String translatedText = obj2 == null ? null : obj2.getTranslatedText();
                 if (TextUtils.isEmpty(translatedText)) {
                     i = i2;

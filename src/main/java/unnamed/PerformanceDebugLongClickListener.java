@@ -100,7 +100,7 @@ public final class PerformanceDebugLongClickListener implements View.OnLongClick
                 // The stats map is read again here. With concurrent updates, this pass can see
                 // counts the summary above did not.
                 for (SmartRegionPerformanceMonitor.MetricType analysedType : SmartRegionPerformanceMonitor.MetricType.values()) {
-                    SmartRegionPerformanceMonitor.PerformanceStats analysedStats = (SmartRegionPerformanceMonitor.PerformanceStats) bottleneckMonitor.statsByType.get(analysedType);
+                    SmartRegionPerformanceMonitor.PerformanceStats analysedStats = bottleneckMonitor.statsByType.get(analysedType);
                     if (analysedStats != null && analysedStats.count != 0) {
                         int analysedCount = analysedStats.count;
                         double average = analysedCount > 0 ? (double) analysedStats.totalTime / analysedCount : 0.0d;

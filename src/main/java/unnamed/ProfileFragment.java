@@ -439,9 +439,9 @@ public class ProfileFragment extends Fragment {
             // With the third list, main keeps glossary and TM (settings dropped), secondary keeps
             // feedback, help and report (about and update dropped), and the third list shows
             // settings, update and about. Without it, main shows 3 items and secondary 5.
-            final MenuItem[] menuItemArr2 = splitLayout ? (MenuItem[]) Arrays.copyOf(menuItemArr, 2) : menuItemArr;
+            final MenuItem[] menuItemArr2 = splitLayout ? Arrays.copyOf(menuItemArr, 2) : menuItemArr;
             final MenuItem[] menuItemArr3 = {new MenuItem(R.drawable.ic_v3_feedback, R.string.action_facebook, () -> startActivity(new Intent(requireContext(), FeedbackActivity.class))), new MenuItem(R.drawable.ic_v3_help, R.string.help_str, () -> startActivity(new Intent(requireContext(), ExplainActivity.class))), new MenuItem(R.drawable.ic_v3_flag, R.string.ai_report_entry_desc, () -> DialogUtils.showDialog(getChildFragmentManager(), "profile")), menuItem3, menuItem2};
-            final MenuItem[] menuItemArr4 = splitLayout ? (MenuItem[]) Arrays.copyOf(menuItemArr3, 3) : menuItemArr3;
+            final MenuItem[] menuItemArr4 = splitLayout ? Arrays.copyOf(menuItemArr3, 3) : menuItemArr3;
             MenuItem[] menuItemArr5 = {menuItem, menuItem2, menuItem3};
             // Adapters are created once per view; submitItems replaces their items on every call.
             if (this.mainAdapter == null) {

@@ -350,7 +350,7 @@ public class ProviderAvailability {
      */
     public static boolean isGoogleReachable(int engineId) {
         ServiceLocator locator = ServiceLocator.getInstance();
-        ContextProvider provider = (ContextProvider) locator.contextProvider;
+        ContextProvider provider = locator.contextProvider;
         boolean googleEnabled = true;
         try {
             // Stays true when the preference is unset or cannot be read.

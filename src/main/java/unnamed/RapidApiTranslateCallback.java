@@ -42,7 +42,7 @@ public final class RapidApiTranslateCallback implements Consumer {
             this.translator.translateWithProviders(this.translator.context, this.translateVO, this.listener);
             return;
         }
-        this.translateVO.setTranslateResult(((IrctcapiTranslateResult.Datatranslations)((IrctcapiTranslateResult)object).getData().getTranslations().get(0)).getTranslatedText());
+        this.translateVO.setTranslateResult(((IrctcapiTranslateResult)object).getData().getTranslations().get(0).getTranslatedText());
         this.listener.onSuccess(this.translateVO, 36, false);
     }
 }

@@ -941,7 +941,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
             } else {
                 supplier = this.mode.contextProvider;
             }
-            TaskRunner8.Token token = (TaskRunner8.Token) TaskRunner8.tokenHolder.get();
+            TaskRunner8.Token token = TaskRunner8.tokenHolder.get();
             if (token == null) {
                 token = TaskRunner8.defaultToken;
             }

@@ -28,14 +28,14 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!BaseUtils.isOcrParagraphLineMode(this.fragment.requireContext())) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fifthRowSwitch.setChecked(true);
+            this.fragment.mViewDataBinding.fifthRowSwitch.setChecked(true);
         }
 
         if (SpUtil.getInstance(this.fragment.requireContext()).sp.getBoolean("key_translate_fangda_mode", false)) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowThirdSwitch.setChecked(false);
+            this.fragment.mViewDataBinding.fourthRowThirdSwitch.setChecked(false);
         }
         if (BaseUtils.isHideBackgroundMode(this.fragment.requireContext())) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirdRowSwitch.setChecked(false);
+            this.fragment.mViewDataBinding.thirdRowSwitch.setChecked(false);
         }
 
         int color = BaseUtils.getResultBackgroundColor(this.fragment.requireContext());
@@ -43,81 +43,81 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
         // store, using the value-then-key argument order of putInt, and the swatch is redrawn.
         if (-16777216 != color) {
             MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_result_BackgroundColor");
-            this.fragment.setColorSwatch(((SettingsLayoutBinding) this.fragment.mViewDataBinding).secondRowIcon, -16777216);
+            this.fragment.setColorSwatch(this.fragment.mViewDataBinding.secondRowIcon, -16777216);
         }
         int textBackground = BaseUtils.getBackgroundAlpha(this.fragment.requireContext());
         // The default alpha 165 shows as 35% (1 − 165/255 ≈ 0.353). Only the slider and label are
         // set here, and the stored alpha is left to the slider's listener.
         if (165 != textBackground) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).secondRowTitle.setText("35%");
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).secondRowSeekBar.setProgress(35);
+            this.fragment.mViewDataBinding.secondRowTitle.setText("35%");
+            this.fragment.mViewDataBinding.secondRowSeekBar.setProgress(35);
             this.fragment.refreshResultImage();
         }
 
         if (BaseUtils.isAutoTextSize(this.fragment.requireContext())) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirteenthRowSwitch.setChecked(false);
+            this.fragment.mViewDataBinding.thirteenthRowSwitch.setChecked(false);
         }
 
         int autoTextSize = BaseUtils.getTextSizeAuto(this.fragment.requireContext());
         // The default auto text size is 12 and the default fixed size is 11. Each shown value and
         // slider is updated, then the preview is redrawn.
         if (12 != autoTextSize) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).ninthRowText.setText(String.valueOf(12));
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).ninthRowSeekBar.setProgress(12);
+            this.fragment.mViewDataBinding.ninthRowText.setText(String.valueOf(12));
+            this.fragment.mViewDataBinding.ninthRowSeekBar.setProgress(12);
             this.fragment.refreshResultImage();
         }
         int textSize = BaseUtils.getTextSizeDefault(this.fragment.requireContext());
         if (11 != textSize) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fifthRowText.setText(String.valueOf(11));
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fifthRowSeekBar.setProgress(11);
+            this.fragment.mViewDataBinding.fifthRowText.setText(String.valueOf(11));
+            this.fragment.mViewDataBinding.fifthRowSeekBar.setProgress(11);
             this.fragment.refreshResultImage();
         }
 
         if (MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_uppercase_state", false)) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourteenthRowSwitch.setChecked(false);
+            this.fragment.mViewDataBinding.fourteenthRowSwitch.setChecked(false);
         }
 
         if (BaseUtils.isAutoTextBackgroundAndColor(this.fragment.requireContext())) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).firstRowThirdSwitch.setChecked(false);
+            this.fragment.mViewDataBinding.firstRowThirdSwitch.setChecked(false);
         }
 
         boolean sourceEnabled = MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_auto_copy_source_state", false);
         if (sourceEnabled) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).firstRowSwitch.setChecked(false);
+            this.fragment.mViewDataBinding.firstRowSwitch.setChecked(false);
         }
 
         if (BaseUtils.isAutoCopyTranslate(this.fragment.requireContext())) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).firstRowSecondSwitch.setChecked(false);
+            this.fragment.mViewDataBinding.firstRowSecondSwitch.setChecked(false);
         }
 
         int textColor = BaseUtils.getTextColor(this.fragment.requireContext());
         // -1 is Color.WHITE, the default text colour.
         if (-1 != textColor) {
             MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-1, "setting_Text_Color");
-            this.fragment.setColorSwatch(((SettingsLayoutBinding) this.fragment.mViewDataBinding).twelfthRowIcon, -1);
+            this.fragment.setColorSwatch(this.fragment.mViewDataBinding.twelfthRowIcon, -1);
             this.fragment.refreshResultImage();
         }
 
         if (BaseUtils.isTextBackgroundEnabled(this.fragment.requireContext())) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).twelfthRowSwitch.setChecked(false);
+            this.fragment.mViewDataBinding.twelfthRowSwitch.setChecked(false);
         }
         int oddTextColor = BaseUtils.getTextBackgroundColor(this.fragment.requireContext());
         if (-16777216 != oddTextColor) {
             MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_Text_backgroundColor");
-            this.fragment.setColorSwatch(((SettingsLayoutBinding) this.fragment.mViewDataBinding).eleventhRowIcon, -16777216);
+            this.fragment.setColorSwatch(this.fragment.mViewDataBinding.eleventhRowIcon, -16777216);
             this.fragment.refreshResultImage();
         }
         int textBg = BaseUtils.getTextBackgroundAlpha(this.fragment.requireContext());
         // The default text-background alpha 135 shows as 47% (1 − 135/255 ≈ 0.471).
         if (135 != textBg) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).eighthRowTitle.setText("47%");
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).eighthRowSeekBar.setProgress(47);
+            this.fragment.mViewDataBinding.eighthRowTitle.setText("47%");
+            this.fragment.mViewDataBinding.eighthRowSeekBar.setProgress(47);
             this.fragment.refreshResultImage();
         }
 
         boolean clickHided = MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_click_close_state", true);
         if (!clickHided) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowSecondSwitch.setChecked(true);
+            this.fragment.mViewDataBinding.fourthRowSecondSwitch.setChecked(true);
         }
 
         if (MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_Gesture_close_state", false)) {
@@ -126,24 +126,24 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
 
         boolean showButton = MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_Button_close_state", true);
         if (!showButton) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowSwitch.setChecked(true);
+            this.fragment.mViewDataBinding.fourthRowSwitch.setChecked(true);
         }
 
         boolean hidedTopButton = MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_top_Button_close_state", false);
         if (hidedTopButton) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).seventhRowSwitch.setChecked(false);
+            this.fragment.mViewDataBinding.seventhRowSwitch.setChecked(false);
         }
 
         boolean autoTranslate = SpUtil.getInstance(this.fragment.requireContext()).sp.getBoolean("key_auto_close_mode", false);
         if (autoTranslate) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirdRowSecondSwitch.setChecked(false);
+            this.fragment.mViewDataBinding.thirdRowSecondSwitch.setChecked(false);
         }
-        int spaceTime = (int) SpUtil.getInstance(this.fragment.requireContext()).sp.getInt("key_auto_close_space_time", 2);
+        int spaceTime = SpUtil.getInstance(this.fragment.requireContext()).sp.getInt("key_auto_close_space_time", 2);
         // Only the slider and its label are reset to the two-unit default. No preference is
         // written here.
         if (spaceTime != 2) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowSeekBar.setProgress(2);
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowTitle.setText(2 + " " + this.fragment.requireContext().getString(R.string.auto_set_spacetime_tips_str));
+            this.fragment.mViewDataBinding.fourthRowSeekBar.setProgress(2);
+            this.fragment.mViewDataBinding.fourthRowTitle.setText(2 + " " + this.fragment.requireContext().getString(R.string.auto_set_spacetime_tips_str));
         }
 
         int typeface = BaseUtils.getTypefaceType(this.fragment.requireContext());
@@ -151,18 +151,18 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
         // index.
         if (0 != typeface) {
             MmkvUtils.getInstance(this.fragment.requireContext()).putInt(0, "setting_typeface_fonts_type");
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourteenthRowText.setText(ComicResultSettingView.getFontName(0));
+            this.fragment.mViewDataBinding.fourteenthRowText.setText(ComicResultSettingView.getFontName(0));
             this.fragment.refreshResultImage();
         }
         int oldResultMode = BaseUtils.getOcrResultShowMode(this.fragment.requireContext());
         // Result mode 0 is written directly, because the mode row has no switch to drive it.
         if (0 != oldResultMode) {
             MmkvUtils.getInstance(this.fragment.requireContext()).putInt(0, "key_ocr_new_result_show_mode");
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).ninthRowText.setText(this.fragment.getResultModeName(0));
+            this.fragment.mViewDataBinding.ninthRowText.setText(this.fragment.getResultModeName(0));
         }
 
         if (BaseUtils.isOcrOneLineMode(this.fragment.requireContext())) {
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).ninthRowSwitch.setChecked(false);
+            this.fragment.mViewDataBinding.ninthRowSwitch.setChecked(false);
         }
 
         int index = MmkvUtils.getInstance(this.fragment.requireContext()).getInt("SPEED_QUEUE_KEY", 0);

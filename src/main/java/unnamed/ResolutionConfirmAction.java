@@ -37,7 +37,7 @@ public final class ResolutionConfirmAction implements UnifiedDialog.OnClickListe
         ServerRepository.getInstance(this.fragment.requireContext()).apiService.confirmFeedbackResolved(this.feedback.getId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstOrError()
                 .map(ServerRepository::fromHttpResult).onErrorReturn(ServerRepository::errorFromThrowable)
-                .subscribe(result -> resolved.setValue(((ServerRepository.ApiResult) result).success));
+                .subscribe(result -> resolved.setValue(result.success));
         resolved.observe(this.fragment.getViewLifecycleOwner(), new RemediationResolvedObserver(this.fragment, this.textView, this.button));
     }
 }

@@ -151,7 +151,7 @@ public final class ResponseStreamListener implements ResultListener {
                 result2 = result;
 
                 if (result.isRejected()) {
-                    result2 = (BatchResult) ((this.request instanceof ChainedResult) ? ((ChainedResult) this.request).getBestResult() : null);
+                    result2 = (this.request instanceof ChainedResult) ? ((ChainedResult) this.request).getBestResult() : null;
                     if (result2 == null) {
                         result2 = result;
                     }

@@ -43,7 +43,7 @@ public final class ResultConsumer implements Consumer {
                 for (int i2 = 0; i2 < size2; i2++) {
                     MicrosoftTranslateItemResult translationResponse2 = (MicrosoftTranslateItemResult) results.get(i2);
                     if (translationResponse2 != null && translationResponse2.getTranslations() != null && !translationResponse2.getTranslations().isEmpty() && translationResponse2.getTranslations().get(0) != null) {
-                        chainedResult2.setMessage(i2, ((MicrosoftTranslateItemResult.MicrosoftTranslateText) translationResponse2.getTranslations().get(0)).getText());
+                        chainedResult2.setMessage(i2, translationResponse2.getTranslations().get(0).getText());
                     }
                 }
                 resultListener2.onResult(chainedResult2, 15, true);

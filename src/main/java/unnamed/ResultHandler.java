@@ -46,7 +46,7 @@ public final class ResultHandler implements Consumer {
                     MicrosoftTranslateItemResult translationResponse = (MicrosoftTranslateItemResult)list.get(i);
                     if(translationResponse == null || translationResponse.getTranslations() == null || translationResponse.getTranslations().isEmpty()) {
                     } else {
-                        builder.append(((MicrosoftTranslateItemResult.MicrosoftTranslateText)translationResponse.getTranslations().get(0)).getText());
+                        builder.append(translationResponse.getTranslations().get(0).getText());
                         builder.append("\n");
                     }
                 }

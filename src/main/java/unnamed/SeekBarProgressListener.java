@@ -18,7 +18,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         FullScreenSettingFragment fragment = this.fragment;
         MmkvUtils store = MmkvUtils.getInstance(fragment.requireContext());
         store.putInt(progress, "TEXTSIZE_DEFAULT_SIZE_KEY");
-        TextView valueText = ((SettingsLayoutBinding) fragment.mViewDataBinding).fifthRowText;
+        TextView valueText = fragment.mViewDataBinding.fifthRowText;
         valueText.setText(String.valueOf(progress));
         fragment.refreshResultImage();
     }

@@ -28,13 +28,13 @@ public final class SettingAreaObserver implements Observer {
       switch (this.selector) {
          case 0:
             SettingAreaFragment settingAreaFragment = this.fragment;
-            TextView textView = ((FragmentAreaSettingBinding)settingAreaFragment.binding).areaTypeTextView;
+            TextView textView = settingAreaFragment.binding.areaTypeTextView;
             // When AREA_TYPE_KEY has never been stored, the area type reads as 0.
             int areaType = MmkvUtils.getInstance(settingAreaFragment.requireContext()).getInt("AREA_TYPE_KEY", 0);
             textView.setText(settingAreaFragment.getTypeName(areaType));
             break;
          default:
-            TextView textView2 = ((FragmentAreaSettingBinding)this.fragment.binding).areaShowTextView;
+            TextView textView2 = this.fragment.binding.areaShowTextView;
             int areaShowType = BaseUtils.getAreaShowType(this.fragment.requireContext());
             // Show type 0 shows the screen string and 1 the dialog string. Any other value leaves
             // the label empty.

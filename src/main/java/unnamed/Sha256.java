@@ -101,7 +101,7 @@ public final class Sha256 {
     * Cloned so the static block below leaves ROUND_CONSTANTS untouched. It must be declared after
     * ROUND_CONSTANTS because static initializers run in source order.
     */
-   public static final int[] ROUND_CONSTANTS_ALT = (int[])ROUND_CONSTANTS.clone();
+   public static final int[] ROUND_CONSTANTS_ALT = ROUND_CONSTANTS.clone();
    public static final int[][] PAIR_TABLE = new int[][]{{-399601231, -1289289520}, {1155409094, -1998588643}, {1005282748, 693190712}, {-929277645, -1289172001}, {-1927364079, -737823531}, {827258325, 652566332}, {-383479375, 1618477510}, {-257574443, -2102214149}, {101076211, -95312934}, {-629540256, 545047652}, {-1093532320, 1010595059}, {-1980118536, -758035615}, {905590982, -1157324095}, {-884350010, -983408281}};
    public static final char[] HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 

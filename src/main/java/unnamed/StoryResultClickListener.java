@@ -26,13 +26,13 @@ public final class StoryResultClickListener implements View.OnClickListener {
         // clipboard.
         switch (kind) {
             case 0: {
-                StoryResultView t = (StoryResultView) this.target;
+                StoryResultView t = this.target;
                 int defaultIndex = StoryResultView.DEFAULT_INDEX;
                 t.onLayoutChanged();
                 break;
             }
             default: {
-                StoryResultView t = (StoryResultView) this.target;
+                StoryResultView t = this.target;
                 // The pulse plays before any content check, so a tap always gets feedback even
                 // when nothing is copied.
                 BaseFloatView.playPressPulse(t.binding.copyButton);

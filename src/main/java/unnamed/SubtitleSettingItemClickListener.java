@@ -35,13 +35,13 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
       switch (selector) {
          case 0: {
          // Store the chosen background color and notify listeners
-         ResultStyleVO vo = (ResultStyleVO) fragment.styleItems.get(arg2);
+         ResultStyleVO vo = fragment.styleItems.get(arg2);
          Context context = fragment.requireContext();
          int color = vo.getColor();
          // putInt here takes the value first and the key second.
          MmkvUtils.getInstance(context).putInt(color, "result_BackgroundColor");
          RecyclerViewUtils.applyWithRetry(
-          ((FragmentSubtitleSettingBinding) fragment.binding).recyclerView,
+          fragment.binding.recyclerView,
           fragment.styleAdapter
       );
          // Posted only after the color is stored and the list refreshed.
@@ -50,14 +50,14 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
          }
          default: {
          // Store the chosen text color and notify listeners
-         ResultStyleVO vo = (ResultStyleVO) fragment.colorItems.get(arg2);
+         ResultStyleVO vo = fragment.colorItems.get(arg2);
          Context context = fragment.requireContext();
          int color = vo.getColor();
          // The text color is stored under its own key, separate from the background key, with the
          // same value-then-key order.
          MmkvUtils.getInstance(context).putInt(color, "result_TextColor");
          RecyclerViewUtils.applyWithRetry(
-          ((FragmentSubtitleSettingBinding) fragment.binding).textColorRecyclerView,
+          fragment.binding.textColorRecyclerView,
           fragment.colorAdapter
       );
          LiveEventBus.get("SETTING_TEXTCOLOR_VALUE_CHANGE", String.class).post("");

@@ -62,7 +62,7 @@ public final class SuccessCallback implements Consumer {
         for (int i = 0; i < results.size(); i++) {
             MicrosoftTranslateItemResult item = results.get(i);
             if (item != null && item.getTranslations() != null && !item.getTranslations().isEmpty() && item.getTranslations().get(0) != null) {
-                result.setMessage(i, ((MicrosoftTranslateItemResult.MicrosoftTranslateText) item.getTranslations().get(0)).getText());
+                result.setMessage(i, item.getTranslations().get(0).getText());
             }
         }
         listener.onResult(result, 31, true);

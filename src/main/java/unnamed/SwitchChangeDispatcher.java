@@ -28,7 +28,7 @@ public final class SwitchChangeDispatcher implements CompoundButton.OnCheckedCha
                 return;
             default:
                 MmkvUtils.getInstance(fragment.requireContext()).putBoolean("setting_top_Button_close_state", isChecked);
-                ((SettingsLayoutBinding) fragment.mViewDataBinding).iconImage.setVisibility(isChecked ? View.GONE : View.VISIBLE);
+                fragment.mViewDataBinding.iconImage.setVisibility(isChecked ? View.GONE : View.VISIBLE);
                 fragment.setFullscreenToolsExpanded(false);
                 return;
         }

@@ -164,7 +164,7 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                 Context context = bottomTranslateTypeDialog.activityContext;
                 // Indexes outside typeAdapter's items are ignored, as are null items.
                 if (i >= 0 && i < bottomTranslateTypeDialog.typeAdapter.getItems().size()) {
-                    TranslateTypeVO translateTypeVO = (TranslateTypeVO) bottomTranslateTypeDialog.typeAdapter.getItem(i);
+                    TranslateTypeVO translateTypeVO = bottomTranslateTypeDialog.typeAdapter.getItem(i);
                     if (translateTypeVO == null) {
                         return;
                     }

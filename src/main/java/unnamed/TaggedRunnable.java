@@ -82,7 +82,7 @@ public final class TaggedRunnable implements Runnable {
                         prefs.remove("API_KEY");
                         // The flag is set only when the MMKV instance exists. Without it, API_KEY
                         // is removed again on every run.
-                        MMKV mmkv = (MMKV) prefs.mmkv;
+                        MMKV mmkv = prefs.mmkv;
                         if (mmkv != null) {
                             mmkv.trim();
                             prefs.putBoolean("legacy_cleanup_api_keys_trim_20260909", true);

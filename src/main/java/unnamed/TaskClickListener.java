@@ -48,7 +48,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 taskFragment.popupWindow.setOutsideTouchable(true);
                 // Colour 0 gives a fully transparent background.
                 taskFragment.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                taskFragment.popupWindow.showAsDropDown(((FragmentTaskV4Binding) taskFragment.binding).tipsImageView);
+                taskFragment.popupWindow.showAsDropDown(taskFragment.binding.tipsImageView);
                 return;
             case 1:
                 TaskFragment taskFragment2 = fragment;

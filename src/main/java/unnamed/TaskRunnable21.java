@@ -105,7 +105,7 @@ public final class TaskRunnable21 implements Runnable {
                         gate.entries.clear();
                         gate.currentKey = locator;
                      }
-                     ThrottleGate.ThrottleEntry entry = (ThrottleGate.ThrottleEntry) gate.entries.get(rowCount);
+                     ThrottleGate.ThrottleEntry entry = gate.entries.get(rowCount);
                      // A missing entry or a zero deadline means no cooldown is active for this row
                      // count.
                      if (entry == null || entry.blockedUntilNanos == 0L) {

@@ -44,7 +44,7 @@ public final class TextCounterWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (kind) {
             case 0:
-                TextView textView = ((FeedbackBinding) ((FeedbackFragment) owner).mViewDataBinding).countText;
+                TextView textView = ((FeedbackFragment) owner).mViewDataBinding.countText;
                 Locale locale = Locale.ROOT;
                 // Raw length including whitespace, and 500 is only displayed here, not enforced.
                 textView.setText(charSequence.length() + "/500");

@@ -58,7 +58,7 @@ public final class TextInputObserver implements Observer
                 // 8 is View.GONE.
                 binding.sourceCopyLayout.setVisibility(8);
                 binding.sourceSpeechLayout.setVisibility(8);
-                o = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage((String)view2.targetLanguage, true);
+                o = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(view2.targetLanguage, true);
                 // If the language is not found, the label keeps showing the previous language.
                 if (o != null) {
                     binding.aiUsageText.setText((CharSequence)context.getString(((LanguageVO)o).type));
@@ -71,7 +71,7 @@ public final class TextInputObserver implements Observer
                 // Unlike mode 1, there is no equality or null check; every value is stored and
                 // persisted.
                 view3.sourceLanguage = (String)o;
-                MmkvUtils.getInstance(view3.context).putString("input_source_country_language", (String)view3.sourceLanguage);
+                MmkvUtils.getInstance(view3.context).putString("input_source_country_language", view3.sourceLanguage);
                 view3.updateSourceLabel();
             }
         }

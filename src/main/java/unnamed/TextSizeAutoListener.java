@@ -15,8 +15,8 @@ public final class TextSizeAutoListener implements CompoundButton.OnCheckedChang
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         MmkvUtils.getInstance(fragment.requireContext()).putBoolean("TEXTSIZE_AUTO_KEY", isChecked);
-        ((SettingsLayoutBinding) fragment.mViewDataBinding).eighthRow.setVisibility(isChecked ? View.VISIBLE : View.GONE);
-        ((SettingsLayoutBinding) fragment.mViewDataBinding).fourthRow.setVisibility(isChecked ? View.GONE : View.VISIBLE);
+        fragment.mViewDataBinding.eighthRow.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        fragment.mViewDataBinding.fourthRow.setVisibility(isChecked ? View.GONE : View.VISIBLE);
         fragment.refreshResultImage();
     }
 }

@@ -616,7 +616,7 @@ public class TextTranslateFragment extends BaseFragment {
         }
         if (adView.getIconView() != null) {
             if (nativeAd.getIcon() != null) {
-                ((ImageView) adView.getIconView()).setImageDrawable((Drawable) nativeAd.getIcon().getDrawable());
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             } else {
                 adView.getIconView().setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public final class TimedRunnable implements Runnable {
       long elapsedMs = NetworkTaskUtils.elapsedMillis(startNanos);
       // The action gets a fresh message slot, so its message is reported apart from the caller's.
       // The saved array goes back through swapResponseMessage.
-      String[] responseMessage = (String[]) NetworkTaskUtils.responseMessage.get();
+      String[] responseMessage = NetworkTaskUtils.responseMessage.get();
       NetworkTaskUtils.responseMessage.set(new String[1]);
       try {
          // The action runs without the caller's pending callback error, which is restored afterwards

@@ -58,7 +58,7 @@ public final class TranslateResultHandler2 implements Consumer {
                         for (int i2 = 0; i2 < size; i2++) {
                             MicrosoftTranslateItemResult microsoftTranslateItemResult = (MicrosoftTranslateItemResult) result.get(i2);
                             if (microsoftTranslateItemResult != null && microsoftTranslateItemResult.getTranslations() != null && microsoftTranslateItemResult.getTranslations().size() != 0) {
-                                sb.append(((MicrosoftTranslateItemResult.MicrosoftTranslateText) microsoftTranslateItemResult.getTranslations().get(0)).getText());
+                                sb.append(microsoftTranslateItemResult.getTranslations().get(0).getText());
                                 sb.append("\n");
                             }
                         }

@@ -271,7 +271,7 @@ public abstract class TranslationEngineBase implements RecordStore {
         if (getAttributes() != null && !getAttributes().isEmpty()) {
             int index = getColumnIndex(targetName);
             if (index != -1) {
-                return (LanguageVO) getAttributes().get(index);
+                return getAttributes().get(index);
             }
         }
         return null;

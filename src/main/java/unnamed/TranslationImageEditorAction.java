@@ -85,7 +85,7 @@ public final class TranslationImageEditorAction implements Runnable {
                 // The binding is checked because this also runs as the fade's end action, which
                 // may come after the binding has become null.
                 if (this.fragment.binding != null) {
-                    ((FragmentTranslationImageEditorBinding) this.fragment.binding).zoomHintText.setVisibility(8);
+                    this.fragment.binding.zoomHintText.setVisibility(8);
                     return;
                 }
                 return;
@@ -180,8 +180,8 @@ public final class TranslationImageEditorAction implements Runnable {
             default:
                 // Visibility 0 is VISIBLE. The hint fades to transparent over 300 ms, then kind 1
                 // sets it to GONE so it stops taking layout space.
-                if (this.fragment.binding != null && ((FragmentTranslationImageEditorBinding) this.fragment.binding).zoomHintText.getVisibility() == 0) {
-                    ((FragmentTranslationImageEditorBinding) this.fragment.binding).zoomHintText.animate().alpha(0.0f).setDuration(300L).withEndAction(new TranslationImageEditorAction(this.fragment, 1)).start();
+                if (this.fragment.binding != null && this.fragment.binding.zoomHintText.getVisibility() == 0) {
+                    this.fragment.binding.zoomHintText.animate().alpha(0.0f).setDuration(300L).withEndAction(new TranslationImageEditorAction(this.fragment, 1)).start();
                     return;
                 }
                 return;

@@ -82,7 +82,7 @@ public final class TranslationMemoryListener implements UnifiedDialog.OnButtonCl
             // The list refresh is posted 200 ms later and only while the fragment is attached. The
             // toast is shown either way.
             if (translationMemoryFragment.isAdded()) {
-                ((FragmentTranslationMemoryBinding) translationMemoryFragment.binding).listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment, 4), 200L);
+                translationMemoryFragment.binding.listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment, 4), 200L);
             }
             translationMemoryFragment.showToast(translationMemoryFragment.getString(com.pelvalix.translate.google.R.string.tm_confirmed_toast));
         }
@@ -135,7 +135,7 @@ public final class TranslationMemoryListener implements UnifiedDialog.OnButtonCl
         }
         translationMemoryImpl.executor.execute(new TranslationMemoryTask(translationMemoryImpl, rowId, 2));
         if (translationMemoryFragment.isAdded()) {
-            ((FragmentTranslationMemoryBinding) translationMemoryFragment.binding).listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment, 0), 200L);
+            translationMemoryFragment.binding.listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment, 0), 200L);
         }
         translationMemoryFragment.showToast(translationMemoryFragment.getString(com.pelvalix.translate.google.R.string.tm_deleted));
     }
@@ -153,7 +153,7 @@ public final class TranslationMemoryListener implements UnifiedDialog.OnButtonCl
         translationMemoryImpl.entriesByKey.clear();
         translationMemoryImpl.entriesByPair.clear();
         translationMemoryImpl.executor.execute(new TranslationMemoryTask(translationMemoryImpl, 0L, 3));
-        ((FragmentTranslationMemoryBinding) translationMemoryFragment.binding).listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment, 1), 200L);
+        translationMemoryFragment.binding.listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment, 1), 200L);
         translationMemoryFragment.showToast(translationMemoryFragment.getString(com.pelvalix.translate.google.R.string.tm_deleted));
     }
 

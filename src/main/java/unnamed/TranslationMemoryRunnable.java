@@ -27,7 +27,7 @@ public final class TranslationMemoryRunnable implements Runnable {
             // filter, and blank or whitespace-only input is passed as null.
             case 0:
                 if (this.fragment.isAdded()) {
-                    String str2 = ((FragmentTranslationMemoryBinding) this.fragment.binding).inputEditText.getText().toString().trim();
+                    String str2 = this.fragment.binding.inputEditText.getText().toString().trim();
                     TranslationMemoryFragment translationMemoryFragment = this.fragment;
                     if (!str2.isEmpty()) {
                         str = str2;
@@ -45,7 +45,7 @@ public final class TranslationMemoryRunnable implements Runnable {
                 return;
             case 2:
                 if (this.fragment.isAdded()) {
-                    String str3 = ((FragmentTranslationMemoryBinding) this.fragment.binding).inputEditText.getText().toString().trim();
+                    String str3 = this.fragment.binding.inputEditText.getText().toString().trim();
                     TranslationMemoryFragment translationMemoryFragment2 = this.fragment;
                     if (!str3.isEmpty()) {
                         str = str3;
@@ -63,7 +63,7 @@ public final class TranslationMemoryRunnable implements Runnable {
                 return;
             default:
                 if (this.fragment.isAdded()) {
-                    String str4 = ((FragmentTranslationMemoryBinding) this.fragment.binding).inputEditText.getText().toString().trim();
+                    String str4 = this.fragment.binding.inputEditText.getText().toString().trim();
                     TranslationMemoryFragment translationMemoryFragment3 = this.fragment;
                     if (!str4.isEmpty()) {
                         str = str4;

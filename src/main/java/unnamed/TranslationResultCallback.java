@@ -54,7 +54,7 @@ public final class TranslationResultCallback implements Consumer, SingleOnSubscr
         }
         String value = null;
         if (list != null) {
-            value = splitter.join((String[]) list.toArray(new String[0]));
+            value = splitter.join(list.toArray(new String[0]));
         }
         // A null response, a response that is not ok, absent texts or a null join all lead to a
         // retranslate instead of a result.

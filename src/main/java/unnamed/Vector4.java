@@ -43,7 +43,7 @@ public final class Vector4 {
             }
         } else {
             // A copied array, so the clone never shares storage with this vector.
-            copy.components = (double[]) values.clone();
+            copy.components = values.clone();
         }
         return copy;
     }

@@ -2,6 +2,6 @@ package unnamed;
 
 public final class WrappedException extends RuntimeException {
     public WrappedException(String str, Throwable th) {
-        super(str, (Throwable) th);
+        super(str, th);
     }
 }
