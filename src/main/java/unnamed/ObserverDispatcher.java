@@ -41,8 +41,8 @@ public final class ObserverDispatcher implements Observer {
                 if (feedbackFragment.mViewDataBinding != null && feedbackFragment.getContext() != null) {
                     feedbackFragment.mViewDataBinding.historyContainer.removeAllViews();
                     if (feedbacks != null && !feedbacks.isEmpty()) {
-                        feedbackFragment.mViewDataBinding.historyTitle.setVisibility(0);
-                        feedbackFragment.mViewDataBinding.historyContainer.setVisibility(0);
+                        feedbackFragment.mViewDataBinding.historyTitle.setVisibility(View.VISIBLE);
+                        feedbackFragment.mViewDataBinding.historyContainer.setVisibility(View.VISIBLE);
                         feedbackFragment.mViewDataBinding.historyContainer.removeAllViews();
                         LayoutInflater layoutInflaterFrom = LayoutInflater.from(feedbackFragment.requireContext());
                         int visibleCount = 0;
@@ -59,12 +59,12 @@ public final class ObserverDispatcher implements Observer {
                                 int statusRes = resolved ? R.string.remediation_feedback_resolved : !replyEmpty ? R.string.remediation_feedback_reply_received : R.string.feedback_status_pending;
                                 tvFbStatus.setText(statusRes);
                                 if (!replyEmpty) {
-                                    tvFbReply.setVisibility(0);
+                                    tvFbReply.setVisibility(View.VISIBLE);
                                     tvFbReply.setText(TextUtils.concat(feedbackFragment.getString(R.string.feedback_reply_prefix), ": ", feedback.getAdminReply()));
                                 }
                                 Button confirmButton = (Button) itemView.findViewById(R.id.confirmFeedbackResolved);
                                 if (!resolved && feedback.getId() != null) {
-                                    confirmButton.setVisibility(0);
+                                    confirmButton.setVisibility(View.VISIBLE);
                                     confirmButton.setOnClickListener(new ResolutionConfirmClickListener(feedbackFragment, confirmButton, feedback, tvFbStatus));
                                 }
                                 feedbackFragment.mViewDataBinding.historyContainer.addView(itemView);
@@ -73,8 +73,8 @@ public final class ObserverDispatcher implements Observer {
                         }
                         return;
                     }
-                    feedbackFragment.mViewDataBinding.historyTitle.setVisibility(8);
-                    feedbackFragment.mViewDataBinding.historyContainer.setVisibility(8);
+                    feedbackFragment.mViewDataBinding.historyTitle.setVisibility(View.GONE);
+                    feedbackFragment.mViewDataBinding.historyContainer.setVisibility(View.GONE);
                     return;
                 }
                 return;

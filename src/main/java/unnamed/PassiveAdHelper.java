@@ -53,7 +53,7 @@ public final class PassiveAdHelper {
             return;
         }
         Intent intent = new Intent(TranslationUtils.getAdActivityClassName(applicationContext));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("adType", i);
         // Limits the intent to this app's own ad activity.
         intent.setPackage(applicationContext.getPackageName());

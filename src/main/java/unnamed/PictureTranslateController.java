@@ -5,6 +5,7 @@ import com.mg.base.MmkvUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -62,7 +63,7 @@ public final class PictureTranslateController {
                 languageSelectorBinding.sourceLanguageText.setText(displayName);
                 TextView textView = languageSelectorBinding.sourceAutoHintText;
                 textView.setText(isAuto ? requireContext.getString(R.string.auto_latin_str) : null);
-                textView.setVisibility(isAuto ? 0 : 8);
+                textView.setVisibility(isAuto ? View.VISIBLE : View.GONE);
             }
             LanguageVO findLanguageOrReload = instance.findLanguageOrReload(getTargetLanguage(requireContext));
             if (findLanguageOrReload != null) {

@@ -125,7 +125,7 @@ public class PrimitiveKind {
         Intent intent = new Intent(context, TranslationActivity.class);
         // FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a context that is not an
         // Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("fromService", captureVO);
         context.startActivity(intent);
     }

@@ -98,8 +98,8 @@ public class ProfileFragment extends Fragment {
             gradientView.animate().cancel();
             if (show) {
                 // If the view is already visible, it is left as is and no fade restarts.
-                if (gradientView.getVisibility() != 0) {
-                    gradientView.setVisibility(0);
+                if (gradientView.getVisibility() != View.VISIBLE) {
+                    gradientView.setVisibility(View.VISIBLE);
                     gradientView.setAlpha(0.0f);
                     gradientView.animate().alpha(1.0f).setDuration(150L).start();
                     return;
@@ -107,8 +107,8 @@ public class ProfileFragment extends Fragment {
                 return;
             }
             // Hiding starts only from a visible view.
-            if (gradientView.getVisibility() == 0) {
-                gradientView.animate().alpha(0.0f).setDuration(150L).withEndAction(() -> gradientView.setVisibility(show ? 0 : 8)).start();
+            if (gradientView.getVisibility() == View.VISIBLE) {
+                gradientView.animate().alpha(0.0f).setDuration(150L).withEndAction(() -> gradientView.setVisibility(show ? View.VISIBLE : View.GONE)).start();
             }
         }
     }
@@ -138,7 +138,7 @@ public class ProfileFragment extends Fragment {
     public final void showToast(int i) {
         // getString and requireContext throw when detached, so the toast is dropped instead.
         if (isAdded() && getContext() != null) {
-            Toast.makeText(requireContext(), getString(i), 0).show();
+            Toast.makeText(requireContext(), getString(i), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -205,7 +205,7 @@ public class ProfileFragment extends Fragment {
                 email = this.user.getPhone();
             }
             this.binding.nameView.setText(email);
-            this.binding.nameView.setVisibility(TextUtils.isEmpty(email) ? 8 : 0);
+            this.binding.nameView.setVisibility(TextUtils.isEmpty(email) ? View.GONE : View.VISIBLE);
             ShapeableImageView shapeableImageView = this.binding.imageView;
             String iconurl = this.user.getIconurl();
             // The tag holds the URL last requested, so a repeat call with the same URL does not
@@ -332,10 +332,10 @@ public class ProfileFragment extends Fragment {
         }
         SettingsContentBinding settingsContentBinding3 = this.binding;
         if (count > 0) {
-            settingsContentBinding3.hintView.setVisibility(0);
+            settingsContentBinding3.hintView.setVisibility(View.VISIBLE);
             this.binding.hintView.setText(String.valueOf(count));
         } else {
-            settingsContentBinding3.hintView.setVisibility(8);
+            settingsContentBinding3.hintView.setVisibility(View.GONE);
         }
     }
 
@@ -427,7 +427,7 @@ public class ProfileFragment extends Fragment {
             MenuItem menuItem2 = new MenuItem(R.drawable.ic_v3_refresh, R.string.profile_check_update, () -> {
                 EventLogger3.logSimpleEvent(requireContext(), "my_check_update");
                 if (isAdded() && getContext() != null) {
-                    Toast.makeText(requireContext(), getString(R.string.update_version_checking_str), 0).show();
+                    Toast.makeText(requireContext(), getString(R.string.update_version_checking_str), Toast.LENGTH_SHORT).show();
                     final UpdateCheckCallback updateCheckCallback = new UpdateCheckCallback(this);
                     this.disposables.add(UpdateChecker.check(requireContext().getApplicationContext(), updateCheckCallback));
                 }
@@ -494,10 +494,7 @@ public class ProfileFragment extends Fragment {
      * Draws a line under every row except the last, indented on the leading side.
      */
     public static final class DividerItemDecoration extends RecyclerView.ItemDecoration {
-        /**
-         * Flag 1 is ANTI_ALIAS_FLAG.
-         */
-        public final Paint dividerPaint = new Paint(1);
+        public final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         public final Rect dividerBounds = new Rect();
         public final int startInset;
         public final int dividerHeight;
@@ -592,7 +589,7 @@ public class ProfileFragment extends Fragment {
             menuViewHolder.iconContainer.setBackground(null);
             menuViewHolder.icon.setImageResource(menuItem.iconRes);
             menuViewHolder.title.setText(menuItem.titleRes);
-            menuViewHolder.desc.setVisibility(8);
+            menuViewHolder.desc.setVisibility(View.GONE);
             menuViewHolder.itemView.setOnClickListener(v -> menuItem.action.run());
         }
 
@@ -600,23 +597,23 @@ public class ProfileFragment extends Fragment {
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_profile_menu_v4, viewGroup, false);
             DisplayMetrics displayMetrics = viewGroup.getResources().getDisplayMetrics();
-            // Unit 1 is dp and 2 is sp. At density 2.0: 24 px vertical padding, 96 px minimum
+            // At density 2.0: 24 px vertical padding, 96 px minimum
             // height, a 40 px icon box, and a 32 px title margin.
-            int verticalPadding = Math.round(TypedValue.applyDimension(1, 12.0f, displayMetrics));
+            int verticalPadding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, displayMetrics));
             itemView.setPadding(itemView.getPaddingStart(), verticalPadding, itemView.getPaddingEnd(), verticalPadding);
-            itemView.setMinimumHeight(Math.round(TypedValue.applyDimension(1, 48.0f, displayMetrics)));
+            itemView.setMinimumHeight(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0f, displayMetrics)));
             MenuViewHolder menuViewHolder = new MenuViewHolder(itemView);
             View view = menuViewHolder.iconContainer;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            layoutParams.height = Math.round(TypedValue.applyDimension(1, 20.0f, displayMetrics));
+            layoutParams.height = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, displayMetrics));
             layoutParams.width = layoutParams.height;
             view.setLayoutParams(layoutParams);
             TextView title = menuViewHolder.title;
             ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) title.getLayoutParams();
-            layoutParams2.setMarginStart(Math.round(TypedValue.applyDimension(1, 16.0f, displayMetrics)));
+            layoutParams2.setMarginStart(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, displayMetrics)));
             title.setLayoutParams(layoutParams2);
             title.setTypeface(Typeface.DEFAULT);
-            title.setTextSize(2, 15.0f);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
             return menuViewHolder;
         }
 

@@ -70,8 +70,8 @@ public class RecommendedAppAdapter extends RecyclerView.Adapter {
         recommendedAppViewHolder.nameView.setText(appInfo.packageName);
         String desc = fallbackDesc;
         recommendedAppViewHolder.descView.setText(desc);
-        recommendedAppViewHolder.descView.setVisibility(desc.isEmpty() ? 8 : 0);
-        recommendedAppViewHolder.badgeView.setVisibility(this.showBadge ? 0 : 8);
+        recommendedAppViewHolder.descView.setVisibility(desc.isEmpty() ? View.GONE : View.VISIBLE);
+        recommendedAppViewHolder.badgeView.setVisibility(this.showBadge ? View.VISIBLE : View.GONE);
         int itemCount = getItemCount();
         recommendedAppViewHolder.itemView.setBackgroundResource(itemCount == 1 ? R.drawable.bg_group_row_single : i == 0 ? R.drawable.bg_group_row_top : i == itemCount - 1 ? R.drawable.bg_group_row_bottom : R.drawable.bg_group_row_middle);
         recommendedAppViewHolder.itemView.setClipToOutline(true);

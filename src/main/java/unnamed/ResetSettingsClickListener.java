@@ -6,6 +6,7 @@ import com.mg.base.SpUtil;
 
 import com.mg.base.MmkvUtils;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -39,11 +40,11 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
         }
 
         int color = BaseUtils.getResultBackgroundColor(this.fragment.requireContext());
-        // -16777216 is Color.BLACK. Colours have no switch, so they are written straight to the
+        // Colours have no switch, so they are written straight to the
         // store, using the value-then-key argument order of putInt, and the swatch is redrawn.
-        if (-16777216 != color) {
-            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_result_BackgroundColor");
-            this.fragment.setColorSwatch(this.fragment.mViewDataBinding.secondRowIcon, -16777216);
+        if (Color.BLACK != color) {
+            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(Color.BLACK, "setting_result_BackgroundColor");
+            this.fragment.setColorSwatch(this.fragment.mViewDataBinding.secondRowIcon, Color.BLACK);
         }
         int textBackground = BaseUtils.getBackgroundAlpha(this.fragment.requireContext());
         // The default alpha 165 shows as 35% (1 − 165/255 ≈ 0.353). Only the slider and label are
@@ -91,10 +92,10 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
         }
 
         int textColor = BaseUtils.getTextColor(this.fragment.requireContext());
-        // -1 is Color.WHITE, the default text colour.
-        if (-1 != textColor) {
-            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-1, "setting_Text_Color");
-            this.fragment.setColorSwatch(this.fragment.mViewDataBinding.twelfthRowIcon, -1);
+        // Color.WHITE is the default text colour.
+        if (Color.WHITE != textColor) {
+            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(Color.WHITE, "setting_Text_Color");
+            this.fragment.setColorSwatch(this.fragment.mViewDataBinding.twelfthRowIcon, Color.WHITE);
             this.fragment.refreshResultImage();
         }
 
@@ -102,9 +103,9 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             this.fragment.mViewDataBinding.twelfthRowSwitch.setChecked(false);
         }
         int oddTextColor = BaseUtils.getTextBackgroundColor(this.fragment.requireContext());
-        if (-16777216 != oddTextColor) {
-            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_Text_backgroundColor");
-            this.fragment.setColorSwatch(this.fragment.mViewDataBinding.eleventhRowIcon, -16777216);
+        if (Color.BLACK != oddTextColor) {
+            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(Color.BLACK, "setting_Text_backgroundColor");
+            this.fragment.setColorSwatch(this.fragment.mViewDataBinding.eleventhRowIcon, Color.BLACK);
             this.fragment.refreshResultImage();
         }
         int textBg = BaseUtils.getTextBackgroundAlpha(this.fragment.requireContext());

@@ -37,7 +37,7 @@ public final class RestoreKeyManager {
     }
 
     public static void registerRestoreKey(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Observable stream = ApiRepository.getInstance(activity.getApplicationContext()).apiService.restoreKeyRegisterOptions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Single source = Single.fromObservable(stream).map(new HttpResultMapper6()).onErrorReturn(new ThrowableToResultMapper());
             ConsumerSingleObserver call = new ConsumerSingleObserver(new CallbackAdapter5(activity, (byte) 1), new PrimitiveFactory2((byte) 4));
@@ -47,7 +47,7 @@ public final class RestoreKeyManager {
     }
 
     public static void restoreKeyLogin(SplashActivity splashActivity) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Context applicationContext = splashActivity.getApplicationContext();
             MmkvUtils prefsStore = MmkvUtils.getInstance(applicationContext);
             if (prefsStore.getBoolean("restore_key_restore_tried", false)) {

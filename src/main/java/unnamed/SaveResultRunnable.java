@@ -44,7 +44,7 @@ public final class SaveResultRunnable implements Runnable {
             return;
         view.setEnabled(true);
         if (!saved) {
-            Toast.makeText(fragment.requireContext(), R.string.remediation_save_failed, 0).show();
+            Toast.makeText(fragment.requireContext(), R.string.remediation_save_failed, Toast.LENGTH_SHORT).show();
             return; 
         }
         long id=entry.id;

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.mg.translation.utils.DialogSizeHelper;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.pelvalix.translate.google.R;
@@ -28,8 +29,8 @@ public class ScreenDialog extends AlertDialog {
         }
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         Context context = this.context;
-        // -1 is WindowManager.LayoutParams.MATCH_PARENT, kept only for portrait phones.
-        int i = -1;
+        // MATCH_PARENT is kept only for portrait phones.
+        int i = WindowManager.LayoutParams.MATCH_PARENT;
         if (DialogSizeHelper.getDeviceType(context) != DialogSizeHelper.DeviceType.PHONE_PORTRAIT) {
             if (context.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
                 float f = context.getResources().getDisplayMetrics().density;
@@ -44,8 +45,7 @@ public class ScreenDialog extends AlertDialog {
         attributes.width = i;
         // Changes to the attributes object take effect only through setAttributes.
         getWindow().setAttributes(attributes);
-        // 80 is Gravity.BOTTOM; applyFullWidth uses 17, Gravity.CENTER.
-        getWindow().setGravity(80);
+        getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setDimAmount(0.3f);
         getWindow().setWindowAnimations(R.style.take_photo_anim);
         setCanceledOnTouchOutside(true);
@@ -61,7 +61,7 @@ public class ScreenDialog extends AlertDialog {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = a;
         getWindow().setAttributes(attributes);
-        getWindow().setGravity(17);
+        getWindow().setGravity(Gravity.CENTER);
         getWindow().setWindowAnimations(R.style.take_photo_anim);
         setCanceledOnTouchOutside(true);
         getWindow().setDimAmount(0.3f);

@@ -37,7 +37,7 @@ public final class ShareFileObserver implements Observer {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType(string);
                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 translationHistoryFragment.startActivity(Intent.createChooser(intent, translationHistoryFragment.getString(R.string.share)));
             } catch (Exception exception) {
                 exception.getMessage();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.pelvalix.translate.google.module.file.SmartRegionActivity;
 
 public final class SmartRegionTask implements Runnable {
@@ -17,8 +18,8 @@ public final class SmartRegionTask implements Runnable {
         SmartRegionActivity smartRegionActivity = this.activity;
         switch (mode) {
             case 0:
-                // 8 is View.GONE, so the progress view is hidden before the regions are set.
-                smartRegionActivity.progressContainer.setVisibility(8);
+                // The progress view is hidden before the regions are set.
+                smartRegionActivity.progressContainer.setVisibility(View.GONE);
                 // Any earlier ocrResults are replaced with the sample results, which then go to
                 // the region manager together with the bitmap.
                 smartRegionActivity.ocrResults = smartRegionActivity.createSampleOcrResults();

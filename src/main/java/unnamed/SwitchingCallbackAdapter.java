@@ -12,6 +12,7 @@ import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
 import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.http.document.DocumentTranslateRepository;
 import com.mg.translation.offline.ModelPreloadChecker;
@@ -82,8 +83,7 @@ public final class SwitchingCallbackAdapter implements OnSuccessListener, Docume
                 AppUpdateHelper.UpdateCallback callback = (AppUpdateHelper.UpdateCallback)this.second;
                 AppUpdateManager manager = (AppUpdateManager)this.third;
                 AppUpdateInfo info = (AppUpdateInfo)result;
-                // 2 is UpdateAvailability.UPDATE_AVAILABLE
-                if (handled.compareAndSet(false, true) && info.updateAvailability() == 2) {
+                if (handled.compareAndSet(false, true) && info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     callback.onUpdateInfoReady(manager, info);
                 }
                 break;

@@ -160,7 +160,7 @@ public final class TabletLayoutHelper {
 			leftParams.setMarginEnd(columnGapPx);
 			this.columnsWrapper.addView(leftColumn, leftParams);
 			this.columnsWrapper.addView(rightColumn, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
-			container.addView(this.columnsWrapper, new LinearLayout.LayoutParams(-1, -2));
+			container.addView(this.columnsWrapper, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			return;
 		}
 		// Children sit inside columns that hang under columnsWrapper, so each must leave its

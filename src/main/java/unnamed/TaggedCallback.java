@@ -300,7 +300,7 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
         // The check icon is optional; when present it is hidden with GONE (8).
         ImageView imageView = appSelectorDialog.checkIcon;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         AppSelectorDialog.OnAppSelectedListener onAppSelectedListener = appSelectorDialog.listener;
         // The listener is optional and gets only the app name.

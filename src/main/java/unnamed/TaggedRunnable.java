@@ -53,8 +53,7 @@ public final class TaggedRunnable implements Runnable {
                                 }
                             }
                         }
-                        // Mode 0 is Context.MODE_PRIVATE.
-                        applicationContext.getSharedPreferences("offline_model_prefs", 0).edit().clear().apply();
+                        applicationContext.getSharedPreferences("offline_model_prefs", Context.MODE_PRIVATE).edit().clear().apply();
                         prefs.putBoolean("legacy_cleanup_mlkit_offline_translate_20260903", true);
                     } catch (Throwable unused) {
                     }

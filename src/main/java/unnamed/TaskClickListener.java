@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -43,11 +45,9 @@ public final class TaskClickListener implements View.OnClickListener {
                 }
                 View inflate = LayoutInflater.from(taskFragment.requireContext()).inflate(R.layout.pop_dialog, null);
                 ((TextView) inflate.findViewById(R.id.tv_content)).setText(com.mg.translation.R.string.task_get_vip_time_str);
-                // -2 is WRAP_CONTENT for both width and height.
-                taskFragment.popupWindow = new PopupWindow(inflate, -2, -2);
+                taskFragment.popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 taskFragment.popupWindow.setOutsideTouchable(true);
-                // Colour 0 gives a fully transparent background.
-                taskFragment.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                taskFragment.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 taskFragment.popupWindow.showAsDropDown(taskFragment.binding.tipsImageView);
                 return;
             case 1:
@@ -60,8 +60,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 // When already checked in, only a toast and a state refresh happen, and no ad is
                 // launched.
                 if (CheckInManager.getCheckInState(applicationContext).checkedInToday) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(applicationContext, taskFragment3.getString(R.string.task_check_in_done_toast), 0).show();
+                    Toast.makeText(applicationContext, taskFragment3.getString(R.string.task_check_in_done_toast), Toast.LENGTH_SHORT).show();
                     taskFragment3.refreshCheckInState();
                     return;
                 }

@@ -114,7 +114,7 @@ public final class TaskRunnable11 implements Runnable {
                 ArrayList arrayList = (ArrayList) this.second;
                 ArrayList arrayList2 = (ArrayList) this.third;
                 if (arrayList.isEmpty() || arrayList2.isEmpty()) {
-                    Toast.makeText(fragment.requireContext(), R.string.file_not_found, 0).show();
+                    Toast.makeText(fragment.requireContext(), R.string.file_not_found, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 HashSet entries = FileProcessor.sessions;

@@ -37,8 +37,8 @@ public final class TaskStateObserver implements Observer {
                     if (binding != null) {
                         View adPlaceholderLayout = ((FragmentTaskV4Binding) binding).adPlaceholderLayout;
                         if (adPlaceholderLayout != null) {
-                            // 8 is View.GONE, so the placeholder also gives up its layout space.
-                            adPlaceholderLayout.setVisibility(8);
+                            // The placeholder also gives up its layout space.
+                            adPlaceholderLayout.setVisibility(View.GONE);
                         }
                     }
                     taskFragment.releaseAd();

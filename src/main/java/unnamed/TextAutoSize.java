@@ -60,7 +60,7 @@ public final class TextAutoSize {
                     .setHyphenationFrequency(textView.getHyphenationFrequency())
                     .setIncludePad(textView.getIncludeFontPadding());
             // LineBreakConfig exists only from API 33.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 builder.setLineBreakConfig(new LineBreakConfig.Builder()
                         .setLineBreakStyle(textView.getLineBreakStyle())
                         .setLineBreakWordStyle(textView.getLineBreakWordStyle())

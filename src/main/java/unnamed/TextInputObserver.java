@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -55,9 +56,8 @@ public final class TextInputObserver implements Observer
                 // The new target is persisted before the old result is cleared.
                 MmkvUtils.getInstance(context).putString("input_translate_country_language", view2.targetLanguage);
                 binding.resultTextView.setText((CharSequence)"");
-                // 8 is View.GONE.
-                binding.sourceCopyLayout.setVisibility(8);
-                binding.sourceSpeechLayout.setVisibility(8);
+                binding.sourceCopyLayout.setVisibility(View.GONE);
+                binding.sourceSpeechLayout.setVisibility(View.GONE);
                 o = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(view2.targetLanguage, true);
                 // If the language is not found, the label keeps showing the previous language.
                 if (o != null) {

@@ -29,9 +29,9 @@ public final class TextLayoutUtils {
                     ViewGroup row = (ViewGroup) viewGroup.getChildAt(i);
                     for (int j = 0; j < row.getChildCount(); j++) {
                         View cell = row.getChildAt(j);
-                        // 8 is View.GONE. Gone cells take no space, so they are neither measured
+                        // Gone cells take no space, so they are neither measured
                         // nor resized.
-                        if (cell.getVisibility() != 8) {
+                        if (cell.getVisibility() != View.GONE) {
                             ViewGroup.LayoutParams layoutParams = cell.getLayoutParams();
                             if (layoutParams instanceof LinearLayout.LayoutParams) {
                                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
@@ -59,10 +59,10 @@ public final class TextLayoutUtils {
                                     }
                                 }
                             }
-                            // 2 is TypedValue.COMPLEX_UNIT_SP. Sizes within 0.5px count as equal,
+                            // Sizes within 0.5px count as equal,
                             // which avoids redundant setTextSize calls.
-                            if (textView != null && Math.abs(textView.getTextSize() - TypedValue.applyDimension(2, textSize, textView.getResources().getDisplayMetrics())) > 0.5f) {
-                                textView.setTextSize(2, textSize);
+                            if (textView != null && Math.abs(textView.getTextSize() - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, textView.getResources().getDisplayMetrics())) > 0.5f) {
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                             }
                         }
                     }
@@ -85,7 +85,7 @@ public final class TextLayoutUtils {
                 float totalWidth = 0.0f;
                 for (int i3 = 0; i3 < row.getChildCount(); i3++) {
                     View cell = row.getChildAt(i3);
-                    if (cell.getVisibility() != 8) {
+                    if (cell.getVisibility() != View.GONE) {
                         // A cell's width is its padding plus, for each visible child, its margins
                         // and either its text width or its own width.
                         float cellWidth = cell.getPaddingRight() + cell.getPaddingLeft();
@@ -93,7 +93,7 @@ public final class TextLayoutUtils {
                             ViewGroup cellGroup = (ViewGroup) cell;
                             for (int i4 = 0; i4 < cellGroup.getChildCount(); i4++) {
                                 View item = cellGroup.getChildAt(i4);
-                                if (item.getVisibility() != 8) {
+                                if (item.getVisibility() != View.GONE) {
                                     if (item.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                                         marginLayoutParams = (ViewGroup.MarginLayoutParams) item.getLayoutParams();
                                     } else {
@@ -107,7 +107,7 @@ public final class TextLayoutUtils {
                                         // The text is measured with a resized copy of the paint,
                                         // so the live TextView keeps its size.
                                         TextPaint textPaint = new TextPaint(textView.getPaint());
-                                        textPaint.setTextSize(TypedValue.applyDimension(2, textSize, textView.getResources().getDisplayMetrics()));
+                                        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, textView.getResources().getDisplayMetrics()));
                                         CharSequence text = textView.getText();
                                         cellWidth = (float) Math.ceil(textPaint.measureText(text, 0, text.length())) + textView.getPaddingLeft() + textView.getPaddingRight() + cellWidth;
                                     } else {
@@ -160,9 +160,9 @@ public final class TextLayoutUtils {
         if (width > 0) {
             float density = linearLayout.getResources().getDisplayMetrics().density;
             TextPaint textPaint = new TextPaint(textView.getPaint());
-            textPaint.setTextSize(TypedValue.applyDimension(2, 15.0f, textView.getResources().getDisplayMetrics()));
+            textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15.0f, textView.getResources().getDisplayMetrics()));
             TextPaint textPaint2 = new TextPaint(textView2.getPaint());
-            textPaint2.setTextSize(TypedValue.applyDimension(2, 14.0f, textView2.getResources().getDisplayMetrics()));
+            textPaint2.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0f, textView2.getResources().getDisplayMetrics()));
             CharSequence text = textView.getText();
             CharSequence text2 = textView2.getText();
             float textWidth = textPaint.measureText(text, 0, text.length());
@@ -192,7 +192,7 @@ public final class TextLayoutUtils {
             // the layout 24px of top and bottom padding.
             layoutParams2.topMargin = stacked ? Math.round(density * 2.0f) : 0;
             textView2.setLayoutParams(layoutParams2);
-            textView2.setTextSize(2, stacked ? 13.0f : 14.0f);
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, stacked ? 13.0f : 14.0f);
             int padding = stacked ? Math.round(gapPx) : 0;
             linearLayout.setPadding(linearLayout.getPaddingLeft(), padding, linearLayout.getPaddingRight(), padding);
         }

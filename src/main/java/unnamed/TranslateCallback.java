@@ -3,6 +3,7 @@ package unnamed;
 import com.mg.base.BaseUtils;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.TranslateListener;
@@ -45,8 +46,7 @@ public final class TranslateCallback implements TranslateListener {
         }
         // Cleared so that a failed request leaves no result from an earlier request behind.
         processTextActivity.lastResult = null;
-        // 8 is View.GONE.
-        processTextActivity.binding.progressBar.setVisibility(8);
+        processTextActivity.binding.progressBar.setVisibility(View.GONE);
         String message = str;
         // For -301 the message passed in is shown as is, and the default string is used only when
         // it is empty. Every other code goes through ErrorMessageFormatter.
@@ -81,7 +81,7 @@ public final class TranslateCallback implements TranslateListener {
         if (translateResult != null) {
             processTextActivity.lastResult = translateResult.trim();
         }
-        processTextActivity.binding.progressBar.setVisibility(8);
+        processTextActivity.binding.progressBar.setVisibility(View.GONE);
         processTextActivity.binding.tvTranslatedText.setText(processTextActivity.lastResult);
         // Copies only when auto-copy is on and the trimmed result is non-empty, so a
         // whitespace-only translation is never copied.

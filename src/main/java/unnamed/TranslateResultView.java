@@ -110,12 +110,12 @@ public final class TranslateResultView extends BaseFloatView {
       TtsAdapter.stop();
    }
 
-   // Action 4 is MotionEvent.ACTION_OUTSIDE: a touch outside closes the view.
+   // A touch outside closes the view.
    @Override
    public final boolean onTouchEvent(MotionEvent event) {
       // Returning true consumes the event. The fade hides root and content before the follow-up
       // action runs.
-      if (event.getAction() == 4) {
+      if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
          ResultOrdinaryViewBinding views = this.binding;
          animateOutThen(views.rootLayout, views.sourceCountryLayout, new DeferredAction(this, (byte)4));
          return true;

@@ -49,13 +49,13 @@ public final class TranslationActivityResultHandler implements ActivityResultCal
                 // A cancelled or refused consent reports failure and returns before the SDK check
                 // below.
                 if (result.getResultCode() != Activity.RESULT_OK) {
-                    Toast.makeText(activity, R.string.translation_load_permission_error_str, 0).show();
+                    Toast.makeText(activity, R.string.translation_load_permission_error_str, Toast.LENGTH_SHORT).show();
                     activity.finishWithDelay();
                     return;
                 }
                 // From Android 14 the media projection foreground service needs its own permission.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && (ContextCompat.checkSelfPermission(activity, Manifest.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION) != PackageManager.PERMISSION_GRANTED)) {
-                    Toast.makeText(activity, R.string.translation_load_permission_error_str, 0).show();
+                    Toast.makeText(activity, R.string.translation_load_permission_error_str, Toast.LENGTH_SHORT).show();
                     activity.finishWithDelay();
                 } else {
                     intent = result.getData();
@@ -72,7 +72,7 @@ public final class TranslationActivityResultHandler implements ActivityResultCal
                 // The overlay permission itself decides the outcome, and the result code is
                 // ignored.
                 if (!Settings.canDrawOverlays(activity.getApplicationContext())) {
-                    Toast.makeText(activity, R.string.translation_load_float_permission_error_str, 0).show();
+                    Toast.makeText(activity, R.string.translation_load_float_permission_error_str, Toast.LENGTH_SHORT).show();
                     activity.finishWithDelay();
                 } else {
                     activity.checkPermissionsAndStart();

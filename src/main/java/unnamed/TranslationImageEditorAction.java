@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -64,9 +65,9 @@ public final class TranslationImageEditorAction implements Runnable {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/jpeg");
                         intent.putExtra("android.intent.extra.STREAM", uriForFile);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the chosen app read
                         // the cached file through the URI.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         this.fragment.startActivity(Intent.createChooser(intent, this.fragment.getString(R.string.editor_share)));
                         return;
                     } catch (Exception e) {
@@ -85,7 +86,7 @@ public final class TranslationImageEditorAction implements Runnable {
                 // The binding is checked because this also runs as the fade's end action, which
                 // may come after the binding has become null.
                 if (this.fragment.binding != null) {
-                    this.fragment.binding.zoomHintText.setVisibility(8);
+                    this.fragment.binding.zoomHintText.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -105,7 +106,7 @@ public final class TranslationImageEditorAction implements Runnable {
                         // From API 29 the image goes through MediaStore under
                         // Pictures/ScreenTranslate. Older versions write the file straight into
                         // the public Pictures folder.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("_display_name", str);
                             contentValues.put("mime_type", "image/jpeg");
@@ -178,9 +179,9 @@ public final class TranslationImageEditorAction implements Runnable {
                 this.fragment.updatePreview();
                 return;
             default:
-                // Visibility 0 is VISIBLE. The hint fades to transparent over 300 ms, then kind 1
+                // The hint fades to transparent over 300 ms, then kind 1
                 // sets it to GONE so it stops taking layout space.
-                if (this.fragment.binding != null && this.fragment.binding.zoomHintText.getVisibility() == 0) {
+                if (this.fragment.binding != null && this.fragment.binding.zoomHintText.getVisibility() == View.VISIBLE) {
                     this.fragment.binding.zoomHintText.animate().alpha(0.0f).setDuration(300L).withEndAction(new TranslationImageEditorAction(this.fragment, 1)).start();
                     return;
                 }

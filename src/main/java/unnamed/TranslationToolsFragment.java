@@ -178,7 +178,7 @@ public class TranslationToolsFragment extends Fragment {
                 value.setTextSize(14.0f);
                 value.setTextColor(ContextCompat.getColor(requireContext(), Boolean.TRUE.equals(diagnosticValues[i]) ? R.color.success_v4 : R.color.warning_text));
                 value.setGravity(Gravity.END);
-                MessageRow.addView(value, new LinearLayout.LayoutParams(-2, -2));
+                MessageRow.addView(value, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 rows.addView(MessageRow);
             }
         boolean allRowsShown = rows.getChildCount() == diagnosticValues.length;

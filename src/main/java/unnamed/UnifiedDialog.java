@@ -140,7 +140,7 @@ public final class UnifiedDialog extends Dialog {
                 View buttonRow = content.findViewById(R.id.dialog_button_container);
                 if (footerView != null) {
                     ViewGroup contentContainer = content.findViewById(R.id.dialog_content);
-                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     lp.topMargin = context.getResources().getDimensionPixelSize(R.dimen.space_md);
                     contentContainer.addView(footerView, contentContainer.indexOfChild(buttonRow), lp);
                 }

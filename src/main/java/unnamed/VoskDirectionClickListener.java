@@ -56,12 +56,12 @@ public final class VoskDirectionClickListener implements View.OnClickListener {
             default:
                 Context context = dialog.context;
                 // With a direction selected, the not-supported message is shown; with neither
-                // selected, the user is asked to pick one. 0 is Toast.LENGTH_SHORT.
+                // selected, the user is asked to pick one.
                 if (dialog.firstSelected || dialog.secondSelected) {
-                    Toast.makeText(context, R.string.vosk_language_not_supported, 0).show();
+                    Toast.makeText(context, R.string.vosk_language_not_supported, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(context, R.string.vosk_select_direction_subtitle, 0).show();
+                    Toast.makeText(context, R.string.vosk_select_direction_subtitle, Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -113,9 +113,9 @@ public final class ZhipuOcrResultObserver implements Observer {
                 imgPart.add("image_url", imgUrl);
                 content.add(imgPart);
             } else if (this.request.getImageBytes() != null) {
-                // Flag 2 is NO_WRAP. Without it, line breaks every 76 characters would end up
+                // Without NO_WRAP, line breaks every 76 characters would end up
                 // inside the data URI.
-                String base64 = Base64.encodeToString(this.request.getImageBytes(), 2);
+                String base64 = Base64.encodeToString(this.request.getImageBytes(), Base64.NO_WRAP);
                 JsonObject imgPart = new JsonObject();
                 imgPart.addProperty("type", "image_url");
                 JsonObject imgUrl = new JsonObject();
