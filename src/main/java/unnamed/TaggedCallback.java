@@ -297,7 +297,7 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
         // the new app.
         AppContextManager.getInstance(appSelectorDialog.context).setSelectedApp(appItem.packageName, appItem.appName, appItem.appType);
         appSelectorDialog.adapter.setSelectedPackage(appItem.packageName);
-        // The check icon is optional; when present it is hidden with GONE (8).
+        // The check icon is optional; when present it is hidden with GONE.
         ImageView imageView = appSelectorDialog.checkIcon;
         if (imageView != null) {
             imageView.setVisibility(View.GONE);

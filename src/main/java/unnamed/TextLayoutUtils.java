@@ -35,10 +35,10 @@ public final class TextLayoutUtils {
                             ViewGroup.LayoutParams layoutParams = cell.getLayoutParams();
                             if (layoutParams instanceof LinearLayout.LayoutParams) {
                                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
-                                // Width 0 with weight 1 splits the row evenly. -2 (WRAP_CONTENT)
+                                // Width 0 with weight 1 splits the row evenly. WRAP_CONTENT
                                 // with weight 1 keeps the content width and shares only the
                                 // leftover space.
-                                int width = equalWidths ? 0 : -2;
+                                int width = equalWidths ? 0 : LinearLayout.LayoutParams.WRAP_CONTENT;
                                 // Params are reassigned only when they differ, since
                                 // setLayoutParams requests a new layout.
                                 if (params.width != width || params.weight != 1.0f) {
@@ -173,17 +173,17 @@ public final class TextLayoutUtils {
             } else {
                 stacked = true;
             }
-            // Orientation 1 is vertical and 0 is horizontal. Returning early when the orientation
+            // Returning early when the orientation
             // already matches keeps params and padding from being reapplied.
-            if (linearLayout.getOrientation() == (stacked ? 1 : 0)) {
+            if (linearLayout.getOrientation() == (stacked ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL)) {
                 return;
             }
-            linearLayout.setOrientation(stacked ? 1 : 0);
+            linearLayout.setOrientation(stacked ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
             // Both text views must carry LinearLayout.LayoutParams, or the casts throw.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
             // Stacked, the first text is MATCH_PARENT with no weight. Side by side, it has width 0
             // and weight 1, so it takes the space the second text leaves.
-            layoutParams.width = stacked ? -1 : 0;
+            layoutParams.width = stacked ? LinearLayout.LayoutParams.MATCH_PARENT : 0;
             layoutParams.weight = stacked ? 0.0f : 1.0f;
             textView.setLayoutParams(layoutParams);
             LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) textView2.getLayoutParams();
