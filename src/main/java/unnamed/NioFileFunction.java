@@ -9,8 +9,8 @@ import com.mg.translation.dialog.UnifiedDialog;
 public final class NioFileFunction implements UnifiedDialog.OnButtonClickListener {
     public final int type;
 
-    public NioFileFunction(int i) {
-        this.type = i;
+    public NioFileFunction(int type) {
+        this.type = type;
     }
 
     @Override

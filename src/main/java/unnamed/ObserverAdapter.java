@@ -10,9 +10,9 @@ public final class ObserverAdapter implements Observer {
     public final byte kind;
     public final Object target;
 
-    public ObserverAdapter(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public ObserverAdapter(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

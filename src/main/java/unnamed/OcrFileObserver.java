@@ -14,9 +14,9 @@ public final class OcrFileObserver implements Observer<TextCharsetUtil.CharsetIn
     public final int requestId;
     public final Uri fileUri;
 
-    public OcrFileObserver(FileTranslateFragment fileTranslateFragment, int i, Uri uri) {
+    public OcrFileObserver(FileTranslateFragment fileTranslateFragment, int requestId, Uri uri) {
         this.host = fileTranslateFragment;
-        this.requestId = i;
+        this.requestId = requestId;
         this.fileUri = uri;
     }
 

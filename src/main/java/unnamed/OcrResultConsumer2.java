@@ -28,8 +28,8 @@ public final class OcrResultConsumer2 implements Consumer {
     public final OcrListener listener;
     public final BaseOcrVO request;
 
-    public OcrResultConsumer2(SpaceOCR ocr, OcrListener listener, BaseOcrVO request, int i) {
-        this.kind = i;
+    public OcrResultConsumer2(SpaceOCR ocr, OcrListener listener, BaseOcrVO request, int kind) {
+        this.kind = kind;
         this.ocr = ocr;
         this.listener = listener;
         this.request = request;

@@ -13,10 +13,10 @@ public final class OkHttpDnsCallable implements Callable {
     public final OkHttpDns dns;
     public final String hostname;
 
-    public OkHttpDnsCallable(OkHttpDns okHttpDns, String str, int i) {
-        this.kind = i;
+    public OkHttpDnsCallable(OkHttpDns okHttpDns, String hostname, int kind) {
+        this.kind = kind;
         this.dns = okHttpDns;
-        this.hostname = str;
+        this.hostname = hostname;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class OptionViewUpdater implements Runnable {
     /**
      * The value comes before the mode in the arguments.
      */
-    public OptionViewUpdater(FloatOptionSelectView floatOptionSelectView, int i, int i2) {
-        this.mode = i2;
+    public OptionViewUpdater(FloatOptionSelectView floatOptionSelectView, int position, int mode) {
+        this.mode = mode;
         this.view = floatOptionSelectView;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // java.lang.Runnable

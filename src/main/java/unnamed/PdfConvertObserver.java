@@ -25,9 +25,9 @@ public final class PdfConvertObserver implements Observer {
     public final int index;
     public final Uri pdfUri;
 
-    public PdfConvertObserver(FileTranslateFragment fileTranslateFragment, int i, Uri uri) {
+    public PdfConvertObserver(FileTranslateFragment fileTranslateFragment, int index, Uri uri) {
         this.fragment = fileTranslateFragment;
-        this.index = i;
+        this.index = index;
         this.pdfUri = uri;
     }
 

@@ -11,8 +11,8 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 
     public final PermissionScreenDialog dialog;
 
-    public PermissionDialogClickListener(PermissionScreenDialog permissionScreenDialog, int i) {
-        this.type = i;
+    public PermissionDialogClickListener(PermissionScreenDialog permissionScreenDialog, int type) {
+        this.type = type;
         this.dialog = permissionScreenDialog;
     }
 

@@ -11,8 +11,8 @@ import java.util.concurrent.ThreadFactory;
 public final class PipelineThreadFactory implements ThreadFactory {
     public final int selector;
 
-    public PipelineThreadFactory(int i) {
-        this.selector = i;
+    public PipelineThreadFactory(int selector) {
+        this.selector = selector;
     }
 
     @Override // java.util.concurrent.ThreadFactory

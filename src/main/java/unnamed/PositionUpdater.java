@@ -13,13 +13,13 @@ public final class PositionUpdater implements Runnable {
     public final int inset;
     public final TranslationTipsView tipsView;
 
-    public PositionUpdater(TranslationTipsView translationTipsView, boolean z, float f, int i, int i2, int i3) {
+    public PositionUpdater(TranslationTipsView translationTipsView, boolean above, float scale, int inset, int centerY, int maxHeight) {
         this.tipsView = translationTipsView;
-        this.above = z;
-        this.scale = f;
-        this.inset = i;
-        this.centerY = i2;
-        this.maxHeight = i3;
+        this.above = above;
+        this.scale = scale;
+        this.inset = inset;
+        this.centerY = centerY;
+        this.maxHeight = maxHeight;
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
     public final TextView button;
     public final EditText input;
 
-    public ProfileSaveClickListener(TranslationToolsFragment which, EditText which1, UnifiedDialog which2,
-            TextView which3) {
+    public ProfileSaveClickListener(TranslationToolsFragment which, EditText input, UnifiedDialog callback,
+            TextView button) {
         this.fragment = which;
-        this.input = which1;
-        this.callback = which2;
-        this.button = which3;
+        this.input = input;
+        this.callback = callback;
+        this.button = button;
     }
 
     @Override

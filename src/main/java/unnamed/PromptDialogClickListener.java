@@ -12,8 +12,8 @@ public final class PromptDialogClickListener implements View.OnClickListener {
 	public final int kind;
 	public final BubbleModelPromptDialog target;
 
-	public PromptDialogClickListener(BubbleModelPromptDialog promptDialog, int n) {
-		this.kind = n;
+	public PromptDialogClickListener(BubbleModelPromptDialog promptDialog, int kind) {
+		this.kind = kind;
 		this.target = promptDialog;
 	}
 

@@ -17,8 +17,8 @@ public final class RapidApiTranslateCallback implements Consumer {
     public final BaseTranslateVO translateVO;
     public final TranslateListener listener;
 
-    public RapidApiTranslateCallback(RapidApiIrctcapiTranslate rapidApiIrctcapiTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int n) {
-        this.selector = n;
+    public RapidApiTranslateCallback(RapidApiIrctcapiTranslate rapidApiIrctcapiTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int selector) {
+        this.selector = selector;
         this.translator = rapidApiIrctcapiTranslate;
         this.translateVO = baseTranslateVO;
         this.listener = translateListener;

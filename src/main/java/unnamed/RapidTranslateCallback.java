@@ -19,8 +19,8 @@ public final class RapidTranslateCallback implements Consumer {
     public final BaseTranslateVO vo;
     public final TranslateListener listener;
 
-    public RapidTranslateCallback(RapidMultiTranslate rapidMultiTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int i) {
-        this.type = i;
+    public RapidTranslateCallback(RapidMultiTranslate rapidMultiTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int type) {
+        this.type = type;
         this.translate = rapidMultiTranslate;
         this.vo = baseTranslateVO;
         this.listener = translateListener;

@@ -39,8 +39,8 @@ public final class ReadingSettingNotifier implements Runnable {
         }
     }
 
-    public ReadingSettingNotifier(ReadingSettingView readingSettingView, int n) {
-        this.kind = n;
+    public ReadingSettingNotifier(ReadingSettingView readingSettingView, int kind) {
+        this.kind = kind;
         this.view = readingSettingView;
     }
 }

@@ -13,8 +13,8 @@ implements Observer {
     public final int field;
     public final ReadingSettingView view;
 
-    public ReadingSettingObserver(ReadingSettingView readingSettingView, int n) {
-        this.field = n;
+    public ReadingSettingObserver(ReadingSettingView readingSettingView, int field) {
+        this.field = field;
         this.view = readingSettingView;
     }
 

@@ -7,8 +7,8 @@ import java.util.Comparator;
 public final class RectOrderComparator implements Comparator {
     public final byte kind;
 
-    public RectOrderComparator(byte b) {
-        this.kind = b;
+    public RectOrderComparator(byte kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class RepositoryActionRunnable implements Runnable {
     public final Object target;
     public final long id;
 
-    public RepositoryActionRunnable(int i, long id, Object target) {
-        this.kind = i;
+    public RepositoryActionRunnable(int kind, long id, Object target) {
+        this.kind = kind;
         this.target = target;
         this.id = id;
     }

@@ -12,8 +12,8 @@ import okhttp3.ResponseBody;
 public final class ResponseMapper implements Function {
     public final byte mapperType;
 
-    public ResponseMapper(byte b) {
-        this.mapperType = b;
+    public ResponseMapper(byte mapperType) {
+        this.mapperType = mapperType;
     }
 
     @Override

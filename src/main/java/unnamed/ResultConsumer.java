@@ -15,8 +15,8 @@ public final class ResultConsumer implements Consumer {
     public final ChainedResult builder;
     public final TranslationEngineBase source;
 
-    public ResultConsumer(TranslationEngineBase translateEngineBase, ChainedResult chainedResult, ResultListener resultListener, List list, byte b) {
-        this.kind = b;
+    public ResultConsumer(TranslationEngineBase translateEngineBase, ChainedResult chainedResult, ResultListener resultListener, List list, byte kind) {
+        this.kind = kind;
         this.source = translateEngineBase;
         this.builder = chainedResult;
         this.sink = resultListener;

@@ -17,8 +17,8 @@ public final class ResultHandler implements Consumer {
     public final NodeState request;
     public final ResultListener callback;
 
-    public ResultHandler(TranslationEngineBase dataSource, NodeState translationTask, ResultListener translationTestService, byte b) {
-        this.kind = b;
+    public ResultHandler(TranslationEngineBase dataSource, NodeState translationTask, ResultListener translationTestService, byte kind) {
+        this.kind = kind;
         this.source = dataSource;
         this.request = translationTask;
         this.callback = translationTestService;

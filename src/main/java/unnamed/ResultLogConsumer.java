@@ -14,8 +14,8 @@ import io.reactivex.functions.Consumer;
 public final class ResultLogConsumer implements Consumer {
     public final int kind;
 
-    public ResultLogConsumer(int n) {
-        this.kind = n;
+    public ResultLogConsumer(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ResultObserver3 implements Observer {
     public final byte kind;
     public final Object target;
 
-    public ResultObserver3(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public ResultObserver3(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onChanged(Object obj) {

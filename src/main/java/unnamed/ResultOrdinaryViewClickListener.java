@@ -19,8 +19,8 @@ public final class ResultOrdinaryViewClickListener implements View.OnClickListen
     public final int index;
     public final ResultOrdinaryView view;
 
-    public ResultOrdinaryViewClickListener(ResultOrdinaryView view, int i) {
-        this.index = i;
+    public ResultOrdinaryViewClickListener(ResultOrdinaryView view, int index) {
+        this.index = index;
         this.view = view;
     }
 

@@ -13,9 +13,9 @@ public final class ResultSettingRunnable implements Runnable {
     public final int kind;
     public final ResultSettingView resultSettingView;
 
-    public ResultSettingRunnable(ResultSettingView v, int kind) {
+    public ResultSettingRunnable(ResultSettingView resultSettingView, int kind) {
         this.kind = kind;
-        this.resultSettingView = v;
+        this.resultSettingView = resultSettingView;
     }
 
     @Override

@@ -38,10 +38,10 @@ public final class ReviewFlowCompleteListener implements OnCompleteListener {
         }
     }
 
-    public ReviewFlowCompleteListener(TaskFragment taskFragment, ReviewManager reviewManager, int i, DayVO dayVO) {
+    public ReviewFlowCompleteListener(TaskFragment taskFragment, ReviewManager reviewManager, int index, DayVO dayVO) {
         this.fragment = taskFragment;
         this.reviewManager = reviewManager;
-        this.index = i;
+        this.index = index;
         this.day = dayVO;
     }
 }

@@ -18,8 +18,8 @@ public final class SettingAreaObserver implements Observer {
    public final int selector;
    public final SettingAreaFragment fragment;
 
-   public SettingAreaObserver(SettingAreaFragment settingAreaFragment, int i) {
-      this.selector = i;
+   public SettingAreaObserver(SettingAreaFragment settingAreaFragment, int selector) {
+      this.selector = selector;
       this.fragment = settingAreaFragment;
    }
 

@@ -20,8 +20,8 @@ implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
     public final SettingQuickTriggersFragment fragment;
 
-    public SettingToggleListener(SettingQuickTriggersFragment fragment, int n) {
-        this.mode = n;
+    public SettingToggleListener(SettingQuickTriggersFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

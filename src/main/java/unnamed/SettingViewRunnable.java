@@ -15,9 +15,9 @@ public final class SettingViewRunnable implements Runnable {
     public final int kind;
     public final CommonSettingView settingView;
 
-    public SettingViewRunnable(CommonSettingView v, int kind) {
+    public SettingViewRunnable(CommonSettingView settingView, int kind) {
         this.kind = kind;
-        this.settingView = v;
+        this.settingView = settingView;
     }
 
     @Override

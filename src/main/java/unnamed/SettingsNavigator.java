@@ -20,8 +20,8 @@ public final class SettingsNavigator implements Runnable {
     public final int type;
     public final TranslateSettingFragment fragment;
 
-    public SettingsNavigator(TranslateSettingFragment fragment, int i) {
-        this.type = i;
+    public SettingsNavigator(TranslateSettingFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 

@@ -23,8 +23,8 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
     public final int mode;
     public final TranslateSettingFragment fragment;
 
-    public SettingsPreferenceClickListener(TranslateSettingFragment translateSettingFragment, int i) {
-        this.mode = i;
+    public SettingsPreferenceClickListener(TranslateSettingFragment translateSettingFragment, int mode) {
+        this.mode = mode;
         this.fragment = translateSettingFragment;
     }
 

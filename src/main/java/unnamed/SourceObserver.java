@@ -13,10 +13,10 @@ public final class SourceObserver implements Observer {
     public final Object owner;
     public final Object extra;
 
-    public SourceObserver(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.extra = obj2;
+    public SourceObserver(Object owner, Object extra, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SpeedSettingViewTask implements Runnable {
     public final int mode;
     public final SpeedSettingView view;
 
-    public SpeedSettingViewTask(SpeedSettingView view, int i) {
-        this.mode = i;
+    public SpeedSettingViewTask(SpeedSettingView view, int mode) {
+        this.mode = mode;
         this.view = view;
     }
 

@@ -44,8 +44,8 @@ public final class SpeedStyleClickListener implements SpeedStyleItemAdapter.OnIt
         }
     }
 
-    public SpeedStyleClickListener(SpeedSettingView speedSettingView, int i) {
-        this.kind = i;
+    public SpeedStyleClickListener(SpeedSettingView speedSettingView, int kind) {
+        this.kind = kind;
         this.view = speedSettingView;
     }
 }

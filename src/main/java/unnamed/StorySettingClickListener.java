@@ -12,8 +12,8 @@ public final class StorySettingClickListener implements View.OnClickListener {
     public final int kind;
     public final StorySettingView target;
 
-    public StorySettingClickListener(StorySettingView storySettingView, int i) {
-        this.kind = i;
+    public StorySettingClickListener(StorySettingView storySettingView, int kind) {
+        this.kind = kind;
         this.target = storySettingView;
     }
 

@@ -17,8 +17,8 @@ implements Observer {
     public final int mode;
     public final StorySettingView view;
 
-    public StorySettingObserver(StorySettingView storySettingView, int n) {
-        this.mode = n;
+    public StorySettingObserver(StorySettingView storySettingView, int mode) {
+        this.mode = mode;
         this.view = storySettingView;
     }
 

@@ -20,9 +20,9 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final byte type;
     public final Object target;
 
-    public SwitchClickListener(Object obj, byte b) {
-        this.type = b;
-        this.target = obj;
+    public SwitchClickListener(Object target, byte type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

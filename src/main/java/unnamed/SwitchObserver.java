@@ -14,9 +14,9 @@ public final class SwitchObserver implements Observer {
     public final byte switching_field;
     public final Object target;
 
-    public SwitchObserver(Object obj, byte b) {
+    public SwitchObserver(Object target, byte b) {
         this.switching_field = b;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

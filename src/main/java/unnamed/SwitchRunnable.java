@@ -18,12 +18,12 @@ public final class SwitchRunnable implements Runnable
 {
     public final byte type;
     public final Object first, second, third;
-    public SwitchRunnable(Object object, Object object1, Object object2, byte type)
+    public SwitchRunnable(Object object, Object second, Object third, byte type)
     {
         this.type = type;
         this.first = object;
-        this.second = object1;
-        this.third = object2;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

@@ -101,9 +101,9 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
     /**
      * Argument order is target first, then tag.
      */
-    public TaggedCallback(Object obj, int i) {
-        this.tag = i;
-        this.target = obj;
+    public TaggedCallback(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override

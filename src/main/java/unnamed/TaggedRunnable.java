@@ -22,9 +22,9 @@ public final class TaggedRunnable implements Runnable {
     public final byte tag;
     public final Object target;
 
-    public TaggedRunnable(Object obj, byte b) {
-        this.tag = b;
-        this.target = obj;
+    public TaggedRunnable(Object target, byte tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override

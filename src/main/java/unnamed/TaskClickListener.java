@@ -26,8 +26,8 @@ public final class TaskClickListener implements View.OnClickListener {
     public final int kind;
     public final TaskFragment fragment;
 
-    public TaskClickListener(TaskFragment taskFragment, int i) {
-        this.kind = i;
+    public TaskClickListener(TaskFragment taskFragment, int kind) {
+        this.kind = kind;
         this.fragment = taskFragment;
     }
 

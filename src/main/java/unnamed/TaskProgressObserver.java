@@ -11,9 +11,9 @@ public final class TaskProgressObserver implements Observer {
     public final float offset;
     public final TaskFragment fragment;
 
-    public TaskProgressObserver(TaskFragment taskFragment, float f) {
+    public TaskProgressObserver(TaskFragment taskFragment, float offset) {
         this.fragment = taskFragment;
-        this.offset = f;
+        this.offset = offset;
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class TaskRunnable11 implements Runnable {
     public final Object second;
     public final Object third;
 
-    public TaskRunnable11(Object obj, Object obj2, Object obj3, byte b) {
-        this.kind = b;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public TaskRunnable11(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // java.lang.Runnable

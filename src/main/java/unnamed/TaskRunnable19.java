@@ -27,10 +27,10 @@ public final class TaskRunnable19 implements Runnable {
 
     public final Object target;
 
-    public TaskRunnable19(Object obj, Object obj2, byte b) {
-        this.kind = b;
-        this.target = obj;
-        this.argument = obj2;
+    public TaskRunnable19(Object target, Object argument, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     public final void run() {

@@ -18,10 +18,10 @@ public final class TaskRunnable2 implements Runnable {
     public final Object arg;
     public final Object target;
 
-    public TaskRunnable2(Object obj, Object obj2, byte b2) {
-        this.kind = b2;
-        this.target = obj;
-        this.arg = obj2;
+    public TaskRunnable2(Object target, Object arg, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class TaskRunnable6 implements Runnable {
     public final Object owner;
     public final Object argument;
 
-    public TaskRunnable6(Object owner, Object argument, byte i) {
-        this.kind = i;
+    public TaskRunnable6(Object owner, Object argument, byte kind) {
+        this.kind = kind;
         this.owner = owner;
         this.argument = argument;
     }

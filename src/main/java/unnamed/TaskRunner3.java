@@ -15,9 +15,9 @@ public final class TaskRunner3 implements Runnable {
     public final byte type;
     public final Object payload;
 
-    public TaskRunner3(Object obj, byte b) {
-        this.type = b;
-        this.payload = obj;
+    public TaskRunner3(Object payload, byte type) {
+        this.type = type;
+        this.payload = payload;
     }
 
     // Runs one of several deferred actions, selected by type.

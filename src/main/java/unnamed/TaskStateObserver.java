@@ -17,8 +17,8 @@ public final class TaskStateObserver implements Observer {
     public final int mode;
     public final TaskFragment fragment;
 
-    public TaskStateObserver(TaskFragment taskFragment, int i) {
-        this.mode = i;
+    public TaskStateObserver(TaskFragment taskFragment, int mode) {
+        this.mode = mode;
         this.fragment = taskFragment;
     }
 

@@ -6,8 +6,8 @@ public final class TextPreviewRefreshRunnable implements Runnable {
     public final int kind;
     public final TextPreviewFragment fragment;
 
-    public TextPreviewRefreshRunnable(TextPreviewFragment textPreviewFragment, int i) {
-        this.kind = i;
+    public TextPreviewRefreshRunnable(TextPreviewFragment textPreviewFragment, int kind) {
+        this.kind = kind;
         this.fragment = textPreviewFragment;
     }
 

@@ -22,12 +22,12 @@ public final class TextReplacementTask implements Runnable {
     public final String text;
     public final MediatorLiveData data;
 
-    public TextReplacementTask(Context context, List list, Bitmap bitmap, String str, MediatorLiveData mediatorLiveData, int selector) {
+    public TextReplacementTask(Context context, List list, Bitmap bitmap, String text, MediatorLiveData mediatorLiveData, int selector) {
         this.selector = selector;
         this.context = context;
         this.images = list;
         this.bitmap = bitmap;
-        this.text = str;
+        this.text = text;
         this.data = mediatorLiveData;
     }
 

@@ -23,12 +23,12 @@ public final class TextTranslateCallback implements TranslateListener {
      * as the fragment's remote request passes them; stored in order, so the field named text
      * holds the tone, sourceLang the text, targetLang the source and tone the target language.
      */
-    public TextTranslateCallback(TextTranslateFragment da, int requestId, String str, String str2, String str3, String str4) {
+    public TextTranslateCallback(TextTranslateFragment da, int requestId, String text, String sourceLang, String targetLang, String tone) {
         this.requestId = requestId;
-        this.text = str;
-        this.sourceLang = str2;
-        this.targetLang = str3;
-        this.tone = str4;
+        this.text = text;
+        this.sourceLang = sourceLang;
+        this.targetLang = targetLang;
+        this.tone = tone;
         this.fragment = da;
     }
 

@@ -16,8 +16,8 @@ public final class TmDaoFunction implements Function1 {
     public final TmDao_Impl dao;
     public final TmEntry entry;
 
-    public TmDaoFunction(TmDao_Impl tmDao_Impl, TmEntry tmEntry, int i) {
-        this.selector = i;
+    public TmDaoFunction(TmDao_Impl tmDao_Impl, TmEntry tmEntry, int selector) {
+        this.selector = selector;
         this.dao = tmDao_Impl;
         this.entry = tmEntry;
     }

@@ -11,10 +11,10 @@ public final class TmResultNotifier implements Runnable {
     /**
      * The count comes before type in the arguments, the reverse of the field order.
      */
-    public TmResultNotifier(TranslationMemoryFragment fragment, int i, int i2) {
-        this.type = i2;
+    public TmResultNotifier(TranslationMemoryFragment fragment, int count, int type) {
+        this.type = type;
         this.fragment = fragment;
-        this.count = i;
+        this.count = count;
     }
 
     // Reports the result of a translation memory export (type 0) or import

@@ -14,9 +14,9 @@ public final class TranslateActionClickListener implements View.OnClickListener 
     public final byte actionId;
     public final Object target;
 
-    public TranslateActionClickListener(Object obj, byte b) {
-        this.actionId = b;
-        this.target = obj;
+    public TranslateActionClickListener(Object target, byte actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

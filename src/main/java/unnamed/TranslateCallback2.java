@@ -13,8 +13,8 @@ public final class TranslateCallback2 implements TranslateListener {
 
     public Object target;
 
-    public TranslateCallback2(Object obj) {
-        this.target = obj;
+    public TranslateCallback2(Object target) {
+        this.target = target;
     }
 
     @Override

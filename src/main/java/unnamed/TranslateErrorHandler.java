@@ -18,8 +18,8 @@ public final class TranslateErrorHandler implements Consumer {
     public final ListTranslateVO translateVO;
     public final TranslateListener listener;
 
-    public TranslateErrorHandler(RapidAiTranslate rapidAiTranslate, ListTranslateVO listTranslateVO, TranslateListener translateListener, int i) {
-        this.type = i;
+    public TranslateErrorHandler(RapidAiTranslate rapidAiTranslate, ListTranslateVO listTranslateVO, TranslateListener translateListener, int type) {
+        this.type = type;
         this.translate = rapidAiTranslate;
         this.translateVO = listTranslateVO;
         this.listener = translateListener;

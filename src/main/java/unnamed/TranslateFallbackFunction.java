@@ -36,9 +36,9 @@ public final class TranslateFallbackFunction implements Function {
     public final int caseIndex;
     public final Context context;
 
-    public TranslateFallbackFunction(Context context2, int i) {
-        this.caseIndex = i;
-        this.context = context2;
+    public TranslateFallbackFunction(Context context, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.context = context;
     }
 
     @Override

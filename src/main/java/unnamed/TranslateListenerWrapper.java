@@ -12,10 +12,10 @@ public final class TranslateListenerWrapper implements TranslateListener {
     public final String target;
     public final TimedTranslateListener listener;
 
-    public TranslateListenerWrapper(TranslationManager translationManager, List list, String str, String str2, TimedTranslateListener timedTranslateListener) {
+    public TranslateListenerWrapper(TranslationManager translationManager, List list, String source, String target, TimedTranslateListener timedTranslateListener) {
         this.items = list;
-        this.source = str;
-        this.target = str2;
+        this.source = source;
+        this.target = target;
         this.listener = timedTranslateListener;
     }
 

@@ -13,12 +13,12 @@ public final class TranslateListenerWrapper2 implements TranslateListener {
     public final String fromLang;
     public final String toLang;
 
-    public TranslateListenerWrapper2(TranslationManager translationManager, String str, boolean z, String str2, String str3, int i, TranslateListener translateListener) {
-        this.sourceText = str;
-        this.silent = z;
-        this.fromLang = str2;
-        this.toLang = str3;
-        this.requestType = i;
+    public TranslateListenerWrapper2(TranslationManager translationManager, String sourceText, boolean silent, String fromLang, String toLang, int requestType, TranslateListener translateListener) {
+        this.sourceText = sourceText;
+        this.silent = silent;
+        this.fromLang = fromLang;
+        this.toLang = toLang;
+        this.requestType = requestType;
         this.listener = translateListener;
         this.owner = translationManager;
     }

@@ -145,9 +145,9 @@ public final class TranslateRequestHandler implements TranslationService3 {
         this.requestQueue.close();
     }
 
-    public TranslateRequestHandler(RecordStore recordStore, long j, boolean z) {
+    public TranslateRequestHandler(RecordStore recordStore, long deadlineNanos, boolean offlineMode) {
         this.source = recordStore;
-        this.deadlineNanos = j;
-        this.offlineMode = z;
+        this.deadlineNanos = deadlineNanos;
+        this.offlineMode = offlineMode;
     }
 }

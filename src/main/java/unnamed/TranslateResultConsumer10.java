@@ -18,8 +18,8 @@ public final class TranslateResultConsumer10 implements Consumer {
     public final BaseTranslateVO vo;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer10(WebSitePlusTranslate webSitePlusTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int i) {
-        this.type = i;
+    public TranslateResultConsumer10(WebSitePlusTranslate webSitePlusTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int type) {
+        this.type = type;
         this.translate = webSitePlusTranslate;
         this.vo = baseTranslateVO;
         this.listener = translateListener;

@@ -24,8 +24,8 @@ public final class TranslateResultConsumer12 implements Consumer {
     public final BaseTranslateVO translateVO;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer12(QwenTurboTranslate qwenTurboTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int i) {
-        this.type = i;
+    public TranslateResultConsumer12(QwenTurboTranslate qwenTurboTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int type) {
+        this.type = type;
         this.translate = qwenTurboTranslate;
         this.translateVO = baseTranslateVO;
         this.listener = translateListener;

@@ -22,8 +22,8 @@ public final class TranslateResultConsumer2 implements Consumer {
     public final RapidAibitTranslate translator;
     public final BaseTranslateVO vo;
 
-    public TranslateResultConsumer2(RapidAibitTranslate rapidAibitTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int i) {
-        this.mode = i;
+    public TranslateResultConsumer2(RapidAibitTranslate rapidAibitTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int mode) {
+        this.mode = mode;
         this.translator = rapidAibitTranslate;
         this.vo = baseTranslateVO;
         this.listener = translateListener;

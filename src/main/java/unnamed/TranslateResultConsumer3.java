@@ -24,8 +24,8 @@ public final class TranslateResultConsumer3 implements Consumer {
     public final RapidApiNlpTranslate translator;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer3(RapidApiNlpTranslate rapidApiNlpTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int n) {
-        this.mode = n;
+    public TranslateResultConsumer3(RapidApiNlpTranslate rapidApiNlpTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int mode) {
+        this.mode = mode;
         this.translator = rapidApiNlpTranslate;
         this.request = baseTranslateVO;
         this.listener = translateListener;

@@ -17,8 +17,8 @@ public final class TranslateResultConsumer4 implements Consumer {
     public final BaseTranslateVO vo;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer4(RapidApiPlusTranslate rapidApiPlusTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int i) {
-        this.caseIndex = i;
+    public TranslateResultConsumer4(RapidApiPlusTranslate rapidApiPlusTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.translate = rapidApiPlusTranslate;
         this.vo = baseTranslateVO;
         this.listener = translateListener;

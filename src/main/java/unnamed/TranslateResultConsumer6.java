@@ -17,8 +17,8 @@ public final class TranslateResultConsumer6 implements Consumer {
     public final RapidJustMobiTranslate translator;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer6(RapidJustMobiTranslate rapidJustMobiTranslate, BaseTranslateVO baseTranslateVO, TranslateListener justMobiFallbackListener, int i) {
-        this.mode = i;
+    public TranslateResultConsumer6(RapidJustMobiTranslate rapidJustMobiTranslate, BaseTranslateVO baseTranslateVO, TranslateListener justMobiFallbackListener, int mode) {
+        this.mode = mode;
         this.translator = rapidJustMobiTranslate;
         this.request = baseTranslateVO;
         this.listener = justMobiFallbackListener;

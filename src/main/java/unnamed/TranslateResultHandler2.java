@@ -24,8 +24,8 @@ public final class TranslateResultHandler2 implements Consumer {
     public final BaseTranslateVO vo;
     public final TranslateListener listener;
 
-    public TranslateResultHandler2(MicrosoftVipTranslate microsoftVipTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int i) {
-        this.kind = i;
+    public TranslateResultHandler2(MicrosoftVipTranslate microsoftVipTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int kind) {
+        this.kind = kind;
         this.translate = microsoftVipTranslate;
         this.vo = baseTranslateVO;
         this.listener = translateListener;

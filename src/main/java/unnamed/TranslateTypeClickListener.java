@@ -12,8 +12,8 @@ public final class TranslateTypeClickListener implements View.OnClickListener {
     public final int selector;
     public final BottomTranslateTypeDialog dialog;
 
-    public TranslateTypeClickListener(BottomTranslateTypeDialog bottomTranslateTypeDialog, int n) {
-        this.selector = n;
+    public TranslateTypeClickListener(BottomTranslateTypeDialog bottomTranslateTypeDialog, int selector) {
+        this.selector = selector;
         this.dialog = bottomTranslateTypeDialog;
     }
 

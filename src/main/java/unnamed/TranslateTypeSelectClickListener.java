@@ -13,8 +13,8 @@ public final class TranslateTypeSelectClickListener implements View.OnClickListe
     public final int kind;
     public final FloatTranslateTypeSelectView view;
 
-    public TranslateTypeSelectClickListener(FloatTranslateTypeSelectView floatTranslateTypeSelectView, int i) {
-        this.kind = i;
+    public TranslateTypeSelectClickListener(FloatTranslateTypeSelectView floatTranslateTypeSelectView, int kind) {
+        this.kind = kind;
         this.view = floatTranslateTypeSelectView;
     }
 

@@ -27,8 +27,8 @@ public final class TranslationImageEditorAction implements Runnable {
     public final int kind;
     public final TranslationImageEditorFragment fragment;
 
-    public TranslationImageEditorAction(TranslationImageEditorFragment translationImageEditorFragment, int i) {
-        this.kind = i;
+    public TranslationImageEditorAction(TranslationImageEditorFragment translationImageEditorFragment, int kind) {
+        this.kind = kind;
         this.fragment = translationImageEditorFragment;
     }
 

@@ -13,8 +13,8 @@ public final class TranslationMemoryRunnable implements Runnable {
     public final int caseIndex;
     public final TranslationMemoryFragment fragment;
 
-    public TranslationMemoryRunnable(TranslationMemoryFragment translationMemoryFragment, int i) {
-        this.caseIndex = i;
+    public TranslationMemoryRunnable(TranslationMemoryFragment translationMemoryFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = translationMemoryFragment;
     }
 

@@ -14,9 +14,9 @@ public final class TranslationMemoryTask implements Runnable {
 
     public final TranslationMemoryImpl memory;
 
-    public TranslationMemoryTask(TranslationMemoryImpl translationMemoryImpl, long j, int i) {
-        this.kind = i;
-        this.entryId = j;
+    public TranslationMemoryTask(TranslationMemoryImpl translationMemoryImpl, long entryId, int kind) {
+        this.kind = kind;
+        this.entryId = entryId;
         this.memory = translationMemoryImpl;
     }
 

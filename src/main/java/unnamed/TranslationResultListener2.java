@@ -13,8 +13,8 @@ public final class TranslationResultListener2 implements TranslateListener {
     public final UnifiedCaptureService service;
     public final long requestId;
 
-    public TranslationResultListener2(UnifiedCaptureService unifiedCaptureService2, long j) {
-        this.requestId = j;
+    public TranslationResultListener2(UnifiedCaptureService unifiedCaptureService2, long requestId) {
+        this.requestId = requestId;
         this.service = unifiedCaptureService2;
     }
 

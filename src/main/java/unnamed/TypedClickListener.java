@@ -9,9 +9,9 @@ public final class TypedClickListener implements View.OnClickListener {
     public final byte type;
     public final Object target;
 
-    public TypedClickListener(Object obj, byte b) {
-        this.type = b;
-        this.target = obj;
+    public TypedClickListener(Object target, byte type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class UiActionRunnable implements Runnable {
     public final byte kind;
     public final Object target;
 
-    public UiActionRunnable(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public UiActionRunnable(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

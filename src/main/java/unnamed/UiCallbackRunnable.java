@@ -11,10 +11,10 @@ public final class UiCallbackRunnable implements Runnable {
     public final Object target;
     public final long token;
 
-    public UiCallbackRunnable(Object obj, long j, byte b) {
-        this.kind = b;
-        this.target = obj;
-        this.token = j;
+    public UiCallbackRunnable(Object target, long token, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.token = token;
     }
 
     @Override // java.lang.Runnable

@@ -21,10 +21,10 @@ public final class UiTaskRunnable implements Runnable {
     public final Object payload;
     public final Object target;
 
-    public UiTaskRunnable(Object obj, int i, Object payload, int kind) {
+    public UiTaskRunnable(Object target, int intArg, Object payload, int kind) {
         this.kind = kind;
-        this.target = obj;
-        this.intArg = i;
+        this.target = target;
+        this.intArg = intArg;
         this.payload = payload;
     }
 
@@ -32,11 +32,11 @@ public final class UiTaskRunnable implements Runnable {
      * Same fields as the other constructor with payload and the int swapped in the argument list.
      * Kind is last in both.
      */
-    public UiTaskRunnable(Object obj, Object payload, int i, int kind) {
+    public UiTaskRunnable(Object target, Object payload, int intArg, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.payload = payload;
-        this.intArg = i;
+        this.intArg = intArg;
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class UiUpdateTask implements Runnable {
     public final long token;
     public final Object payload;
 
-    public UiUpdateTask(Object obj, long j, Object obj2, byte b) {
-        this.kind = b;
-        this.target = obj;
-        this.token = j;
-        this.payload = obj2;
+    public UiUpdateTask(Object target, long token, Object payload, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.token = token;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable

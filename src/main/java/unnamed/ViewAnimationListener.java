@@ -14,8 +14,8 @@ public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdate
     public final int caseIndex;
     public final View target;
 
-    public ViewAnimationListener(View view, int i) {
-        this.caseIndex = i;
+    public ViewAnimationListener(View view, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.target = view;
     }
 

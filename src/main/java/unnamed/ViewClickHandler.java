@@ -26,9 +26,9 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final byte kind;
     public final Object target;
 
-    public ViewClickHandler(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public ViewClickHandler(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

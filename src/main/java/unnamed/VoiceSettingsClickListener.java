@@ -18,8 +18,8 @@ public final class VoiceSettingsClickListener implements View.OnClickListener {
 
     public final VoiceSettingsDialog dialog;
 
-    public VoiceSettingsClickListener(VoiceSettingsDialog voiceSettingsDialog, int i) {
-        this.kind = i;
+    public VoiceSettingsClickListener(VoiceSettingsDialog voiceSettingsDialog, int kind) {
+        this.kind = kind;
         this.dialog = voiceSettingsDialog;
     }
 

@@ -12,8 +12,8 @@ public final class VoskModelDialogClickListener implements View.OnClickListener 
     public final int kind;
     public final VoskModelDialog dialog;
 
-    public VoskModelDialogClickListener(VoskModelDialog voskModelDialog, int i) {
-        this.kind = i;
+    public VoskModelDialogClickListener(VoskModelDialog voskModelDialog, int kind) {
+        this.kind = kind;
         this.dialog = voskModelDialog;
     }
 

@@ -31,8 +31,8 @@ public final class WelfareInviteClickListener implements View.OnClickListener {
     public final EditText editText;
     public final UnifiedDialog dialog;
 
-    public WelfareInviteClickListener(AccountFragment accountFragment, EditText editText, UnifiedDialog unifiedDialog, int i) {
-        this.kind = i;
+    public WelfareInviteClickListener(AccountFragment accountFragment, EditText editText, UnifiedDialog unifiedDialog, int kind) {
+        this.kind = kind;
         this.fragment = accountFragment;
         this.editText = editText;
         this.dialog = unifiedDialog;

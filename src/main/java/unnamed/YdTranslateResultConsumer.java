@@ -20,8 +20,8 @@ public final class YdTranslateResultConsumer implements Consumer {
     public final BaseTranslateVO translateVO;
     public final TranslateListener listener;
 
-    public YdTranslateResultConsumer(YdTranslate ydTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int i) {
-        this.type = i;
+    public YdTranslateResultConsumer(YdTranslate ydTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int type) {
+        this.type = type;
         this.translate = ydTranslate;
         this.translateVO = baseTranslateVO;
         this.listener = translateListener;
