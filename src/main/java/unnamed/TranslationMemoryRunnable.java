@@ -21,18 +21,17 @@ public final class TranslationMemoryRunnable implements Runnable {
     @Override
     public final void run() {
         // This stays null unless a non-empty trimmed input replaces it.
-        String str = null;
+        String filter = null;
         switch (this.caseIndex) {
             // Cases 0, 2 and the default behave identically. The trimmed search text becomes the
             // filter, and blank or whitespace-only input is passed as null.
             case 0:
                 if (this.fragment.isAdded()) {
-                    String str2 = this.fragment.binding.inputEditText.getText().toString().trim();
-                    TranslationMemoryFragment translationMemoryFragment = this.fragment;
-                    if (!str2.isEmpty()) {
-                        str = str2;
+                    String input = this.fragment.binding.inputEditText.getText().toString().trim();
+                    if (!input.isEmpty()) {
+                        filter = input;
                     }
-                    translationMemoryFragment.applyFilter(str);
+                    this.fragment.applyFilter(filter);
                     return;
                 }
                 return;
@@ -45,12 +44,11 @@ public final class TranslationMemoryRunnable implements Runnable {
                 return;
             case 2:
                 if (this.fragment.isAdded()) {
-                    String str3 = this.fragment.binding.inputEditText.getText().toString().trim();
-                    TranslationMemoryFragment translationMemoryFragment2 = this.fragment;
-                    if (!str3.isEmpty()) {
-                        str = str3;
+                    String input = this.fragment.binding.inputEditText.getText().toString().trim();
+                    if (!input.isEmpty()) {
+                        filter = input;
                     }
-                    translationMemoryFragment2.applyFilter(str);
+                    this.fragment.applyFilter(filter);
                     return;
                 }
                 return;
@@ -63,12 +61,11 @@ public final class TranslationMemoryRunnable implements Runnable {
                 return;
             default:
                 if (this.fragment.isAdded()) {
-                    String str4 = this.fragment.binding.inputEditText.getText().toString().trim();
-                    TranslationMemoryFragment translationMemoryFragment3 = this.fragment;
-                    if (!str4.isEmpty()) {
-                        str = str4;
+                    String input = this.fragment.binding.inputEditText.getText().toString().trim();
+                    if (!input.isEmpty()) {
+                        filter = input;
                     }
-                    translationMemoryFragment3.applyFilter(str);
+                    this.fragment.applyFilter(filter);
                     return;
                 }
                 return;
