@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Range;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -123,7 +125,7 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 int i2 = ConversationActivity.defaultCode;
                 // A non-OK result skips posting, but the activity still finishes below.
-                if (activityResult3.getResultCode() == -1) {
+                if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = activityResult3.getData();
                     if (intent2 != null) {
                         // Recognizer results are ordered by confidence, so only the first entry is
@@ -132,9 +134,9 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                         if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
                             String str = stringArrayListExtra.get(0);
                             android.os.Process.myPid();
-                            String str2 = stringArrayListExtra.get(0);
+                            String spokenText = stringArrayListExtra.get(0);
                             ConversationVO conversationVO = new ConversationVO();
-                            conversationVO.setSourceContent(str2);
+                            conversationVO.setSourceContent(spokenText);
                             // fromState decides the direction: type 0 translates from fromLanguage
                             // to toLanguage, and type 1 swaps both languages.
                             if (conversationActivity.fromState) {
@@ -182,36 +184,36 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                     // Languages the new translate type does not support fall back to a supported one
                     String string = MmkvUtils.getInstance(context).getString("translate_country_language", null);
                     if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string) == -1) {
-                        LanguageVO g = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string, true);
-                        if (g != null) {
-                            String str = g.name;
-                            Helpers.storeAndObserve(context, "translate_country_language", str, "TRANSLATE_VALUE_CHANGE", String.class).post(str);
+                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string, true);
+                        if (fallback != null) {
+                            String fallbackName = fallback.name;
+                            Helpers.storeAndObserve(context, "translate_country_language", fallbackName, "TRANSLATE_VALUE_CHANGE", String.class).post(fallbackName);
                         }
                     }
                     // Each of the four language keys is checked on its own, and only a key whose
                     // value is not found (-1) is rewritten and announced on its own event.
                     String string2 = MmkvUtils.getInstance(context).getString("text_translate_country_language", null);
                     if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string2) == -1) {
-                        LanguageVO g2 = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string2, true);
-                        if (g2 != null) {
-                            String str2 = g2.name;
-                            Helpers.storeAndObserve(context, "text_translate_country_language", str2, "TEXT_TRANSLATE_VALUE_CHANGE", String.class).post(str2);
+                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string2, true);
+                        if (fallback != null) {
+                            String fallbackName = fallback.name;
+                            Helpers.storeAndObserve(context, "text_translate_country_language", fallbackName, "TEXT_TRANSLATE_VALUE_CHANGE", String.class).post(fallbackName);
                         }
                     }
                     String string3 = MmkvUtils.getInstance(context).getString("text_source_country_language", null);
                     if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string3) == -1) {
-                        LanguageVO g3 = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string3, true);
-                        if (g3 != null) {
-                            String str3 = g3.name;
-                            Helpers.storeAndObserve(context, "text_source_country_language", str3, "TEXT_OCR_VALUE_CHANGE", String.class).post(str3);
+                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string3, true);
+                        if (fallback != null) {
+                            String fallbackName = fallback.name;
+                            Helpers.storeAndObserve(context, "text_source_country_language", fallbackName, "TEXT_OCR_VALUE_CHANGE", String.class).post(fallbackName);
                         }
                     }
                     String string4 = MmkvUtils.getInstance(context).getString("picture_translate_country_language", null);
                     if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string4) == -1) {
-                        LanguageVO g4 = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string4, true);
-                        if (g4 != null) {
-                            String str4 = g4.name;
-                            Helpers.storeAndObserve(context, "picture_translate_country_language", str4, "PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(str4);
+                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string4, true);
+                        if (fallback != null) {
+                            String fallbackName = fallback.name;
+                            Helpers.storeAndObserve(context, "picture_translate_country_language", fallbackName, "PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(fallbackName);
                         }
                     }
                     // Posted after any language keys above have been rewritten, and only then is
@@ -265,23 +267,23 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
             inflate.measure(0, 0);
             int measuredHeight = inflate.getMeasuredHeight();
             int measuredWidth = inflate.getMeasuredWidth();
-            int[] iArr = new int[2];
-            view.getLocationOnScreen(iArr);
-            int i3 = iArr[0];
-            int i4 = iArr[1];
+            int[] location = new int[2];
+            view.getLocationOnScreen(location);
+            int anchorX = location[0];
+            int anchorY = location[1];
             int width = view.getWidth();
             int height = view.getHeight();
-            int i5 = conversationHistoryByDateFragment.getResources().getDisplayMetrics().heightPixels;
+            int screenHeight = conversationHistoryByDateFragment.getResources().getDisplayMetrics().heightPixels;
             // x is derived from the anchor width, the popup width and the anchor's left edge.
-            int x = Helpers.scaledOffset(width, measuredWidth, 2, i3);
+            int x = Helpers.scaledOffset(width, measuredWidth, 2, anchorX);
             // An 8 dp gap is converted to pixels, for example 16 px at density 2.0.
-            int i6 = (int) (8.0f * conversationHistoryByDateFragment.getResources().getDisplayMetrics().density);
+            int gapPx = (int) (8.0f * conversationHistoryByDateFragment.getResources().getDisplayMetrics().density);
             // For example, with the anchor top at 500, a popup height of 120 and a gap of 16, y =
             // 364; with the anchor top at 100, y = -36, so the popup goes below at 100 + anchor
             // height + 16.
-            int i7 = i4 - measuredHeight - i6;
+            int aboveY = anchorY - measuredHeight - gapPx;
             // Show above the anchor, or below it when there is no room above
-            popupWindow.showAtLocation(view, 0, x, i7 <= 0 ? i4 + height + i6 : i7);
+            popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, x, aboveY <= 0 ? anchorY + height + gapPx : aboveY);
         }
     }
 
@@ -321,29 +323,29 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
     }
 
     @Override
-    public void onColorPicked(int i) {
+    public void onColorPicked(int color) {
         BottomColorPickerDialog bottomColorPickerDialog = (BottomColorPickerDialog) this.target;
         // Set only while the hex field is rewritten below, so a pick that arrives from that
         // rewrite is ignored, not handled again.
         if (bottomColorPickerDialog.updatingText) {
             return;
         }
-        bottomColorPickerDialog.currentColor = i;
-        int i2 = 0;
+        bottomColorPickerDialog.currentColor = color;
+        int index = 0;
         // Linear search of the first 16 palette entries; a color not among them leaves
         // selectedIndex at -1.
         while (true) {
-            int[] iArr = BottomColorPickerDialog.palette;
-            if (i2 >= 16) {
-                i2 = -1;
+            int[] palette = BottomColorPickerDialog.palette;
+            if (index >= 16) {
+                index = -1;
                 break;
-            } else if (iArr[i2] == i) {
+            } else if (palette[index] == color) {
                 break;
             } else {
-                i2++;
+                index++;
             }
         }
-        bottomColorPickerDialog.selectedIndex = i2;
+        bottomColorPickerDialog.selectedIndex = index;
         bottomColorPickerDialog.updateSwatches();
         bottomColorPickerDialog.updateHexPreview();
         bottomColorPickerDialog.updatingText = true;
