@@ -19,35 +19,35 @@ public final class TaskProgressUpdater implements Function1 {
      * The argument order differs from the field order: the value comes first, then the timestamp,
      * the selector and the task id.
      */
-    public TaskProgressUpdater(int i, long j, int i2, String str) {
-        this.switching_field = i2;
-        this.progress = i;
-        this.now = j;
-        this.taskId = str;
+    public TaskProgressUpdater(int value, long now, int selector, String taskId) {
+        this.switching_field = selector;
+        this.progress = value;
+        this.now = now;
+        this.taskId = taskId;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
-            int i = this.switching_field;
-            String str = this.taskId;
-            long j = this.now;
-            int i2 = this.progress;
-            SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-            switch (i) {
+            int selector = this.switching_field;
+            String id = this.taskId;
+            long updatedAt = this.now;
+            int value = this.progress;
+            SQLiteConnection connection = (SQLiteConnection) obj;
+            switch (selector) {
                 case 0:
-                    SQLiteStatement statement = sQLiteConnection.prepare("UPDATE doc_translate_tasks SET progress = ?, updated_at = ? WHERE task_id = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE doc_translate_tasks SET progress = ?, updated_at = ? WHERE task_id = ?");
                     try {
                         // Parameter indexes are 1-based and follow the placeholder order: value,
                         // updated_at, task_id.
-                        statement.bindLong(1, i2);
-                        statement.bindLong(2, j);
+                        statement.bindLong(1, value);
+                        statement.bindLong(2, updatedAt);
                         // A null task id goes through a separate call rather than being bound as a
                         // string. In SQL, task_id = NULL matches no row.
-                        if (str == null) {
+                        if (id == null) {
                             statement.bindNull(3);
                         } else {
-                            statement.bindText(3, str);
+                            statement.bindText(3, id);
                         }
                         statement.step();
                     } finally {
@@ -57,16 +57,16 @@ public final class TaskProgressUpdater implements Function1 {
                     }
                     return null;
                 default:
-                    SQLiteStatement statement2 = sQLiteConnection.prepare("UPDATE doc_translate_tasks SET status = ?, updated_at = ? WHERE task_id = ?");
+                    SQLiteStatement statement2 = connection.prepare("UPDATE doc_translate_tasks SET status = ?, updated_at = ? WHERE task_id = ?");
                     try {
                         // The same int field supplies the status value here and the progress value
                         // in case 0.
-                        statement2.bindLong(1, i2);
-                        statement2.bindLong(2, j);
-                        if (str == null) {
+                        statement2.bindLong(1, value);
+                        statement2.bindLong(2, updatedAt);
+                        if (id == null) {
                             statement2.bindNull(3);
                         } else {
-                            statement2.bindText(3, str);
+                            statement2.bindText(3, id);
                         }
                         statement2.step();
                     } finally {

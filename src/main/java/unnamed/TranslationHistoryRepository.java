@@ -211,36 +211,36 @@ public final class TranslationHistoryRepository {
     }
 
     // Adds every path (single or JSON array) that lies inside a translated-images directory.
-    public final void collectTranslatedPaths(String str, ArrayList<String> arrayList) {
+    public final void collectTranslatedPaths(String value, ArrayList<String> paths) {
         // An empty or null string adds nothing.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(value)) {
             return;
         }
-        ArrayList arrayList2 = new ArrayList();
-        String trim = str.trim();
+        ArrayList candidates = new ArrayList();
+        String trim = value.trim();
         if (trim.startsWith("[")) {
             try {
-                JSONArray jSONArray = new JSONArray(trim);
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    arrayList2.add(jSONArray.optString(i, null));
+                JSONArray array = new JSONArray(trim);
+                for (int i = 0; i < array.length(); i++) {
+                    candidates.add(array.optString(i, null));
                 }
             } catch (JSONException unused) {
                 // A malformed JSON array adds nothing, not even partial entries.
                 return;
             }
         } else {
-            arrayList2.add(trim);
+            candidates.add(trim);
         }
-        Iterator it = arrayList2.iterator();
+        Iterator it = candidates.iterator();
         while (it.hasNext()) {
-            String str2 = (String) it.next();
+            String path = (String) it.next();
             // Null array entries are skipped. The break adds each path at most once, even if
             // several prefixes match.
-            if (str2 != null) {
+            if (path != null) {
                 Iterator<String> it2 = this.translatedPathPrefixes.iterator();
                 while (it2.hasNext()) {
-                    if (str2.startsWith(it2.next())) {
-                        arrayList.add(str2);
+                    if (path.startsWith(it2.next())) {
+                        paths.add(path);
                         break;
                     }
                 }
@@ -272,25 +272,25 @@ public final class TranslationHistoryRepository {
         return arrayList;
     }
 
-    public final void loadById(Callback callback, String str) {
+    public final void loadById(Callback callback, String id) {
         // A missing or non-numeric id fails synchronously on the calling thread.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(id)) {
             callback.onFailure();
             return;
         }
         try {
-            long parseLong = Long.parseLong(str);
+            long recordId = Long.parseLong(id);
             // The query runs on the background scheduler and the result is delivered on the main
             // thread.
-            Single<TranslationRecord> observedSingle = this.database.recordDao.getRecordById(parseLong).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Single<TranslationRecord> observedSingle = this.database.recordDao.getRecordById(recordId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Single<List<TranslationRecord>> mappedSingle = observedSingle.map(record -> Collections.singletonList(record));
             Single<ArrayList<String>> chainedSingle = mappedSingle.map(this::extractTranslatedPaths);
             Single<ArrayList<String>> fallbackSingle = chainedSingle.onErrorReturnItem(new ArrayList<>());
             // The record goes first; its translated files are removed once the row is gone.
-            Completable completable = fallbackSingle.flatMapCompletable(paths -> this.database.recordDao.deleteRecordById(parseLong)
+            Completable completable = fallbackSingle.flatMapCompletable(paths -> this.database.recordDao.deleteRecordById(recordId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(() -> RoomTranslationHistoryManager.deleteFiles(paths)));
-            SuccessCallbackRunnable successCallbackRunnable = new SuccessCallbackRunnable(callback, str);
+            SuccessCallbackRunnable successCallbackRunnable = new SuccessCallbackRunnable(callback, id);
             Consumer<Throwable> callbackHandler = error -> callback.onFailure();
             completable.subscribe(successCallbackRunnable, callbackHandler);
         } catch (NumberFormatException unused) {
@@ -312,17 +312,17 @@ public final class TranslationHistoryRepository {
         return historyLiveData2;
     }
 
-    public final void toggleFavoriteById(Callback callback, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final void toggleFavoriteById(Callback callback, String id) {
+        if (TextUtils.isEmpty(id)) {
             callback.onFailure();
             return;
         }
         try {
-            long parseLong = Long.parseLong(str);
+            long recordId = Long.parseLong(id);
             // The current time is passed along as the update time of the toggle.
-            Completable subscribedCompletable = this.database.recordDao.toggleFavorite(parseLong, System.currentTimeMillis()).subscribeOn(Schedulers.io());
+            Completable subscribedCompletable = this.database.recordDao.toggleFavorite(recordId, System.currentTimeMillis()).subscribeOn(Schedulers.io());
             Completable completable = subscribedCompletable.observeOn(AndroidSchedulers.mainThread());
-            OnSuccessRunnable onSuccessRunnable = new OnSuccessRunnable(callback, str);
+            OnSuccessRunnable onSuccessRunnable = new OnSuccessRunnable(callback, id);
             Consumer<Throwable> cancelableFetchCallback = error -> callback.onFailure();
             completable.subscribe(onSuccessRunnable, cancelableFetchCallback);
         } catch (NumberFormatException unused) {
