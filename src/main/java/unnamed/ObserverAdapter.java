@@ -17,11 +17,11 @@ public final class ObserverAdapter implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        byte b = this.kind;
-        Object obj2 = this.target;
-        switch (b) {
+        byte kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             default:
-                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) obj2;
+                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) target;
                 Boolean bool = (Boolean) obj;
                 if (!textTranslateFragment.isDetached() && textTranslateFragment.getActivity() != null && textTranslateFragment.nativeAd == null) {
                     View view = textTranslateFragment.getView();

@@ -21,14 +21,14 @@ public final class OkHttpDnsCallable implements Callable {
 
     @Override
     public final Object call() {
-        int i = this.kind;
-        String str = this.hostname;
+        int kind = this.kind;
+        String hostname = this.hostname;
         OkHttpDns okHttpDns = this.dns;
-        switch (i) {
+        switch (kind) {
             case 0:
-                return OkHttpDns.queryIpv4Addresses(okHttpDns, str);
+                return OkHttpDns.queryIpv4Addresses(okHttpDns, hostname);
             default:
-                return OkHttpDns.queryIpv6Addresses(okHttpDns, str);
+                return OkHttpDns.queryIpv6Addresses(okHttpDns, hostname);
         }
     }
 }

@@ -23,10 +23,10 @@ public final class OptionViewUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
+        int mode = this.mode;
         int position = this.position;
         FloatOptionSelectView floatOptionSelectView = this.view;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // Here the value is a maximum height for the scroll area
                 if (floatOptionSelectView.scrollView.getHeight() > position) {

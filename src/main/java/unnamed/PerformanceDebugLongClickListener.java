@@ -29,9 +29,9 @@ public final class PerformanceDebugLongClickListener implements View.OnLongClick
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         Object target = this.target;
-        switch (i) {
+        switch (kind) {
             case 1: {
                 SmartRegionActivity activity = (SmartRegionActivity) target;
                 SmartRegionPerformanceMonitor monitor = activity.performanceMonitor;

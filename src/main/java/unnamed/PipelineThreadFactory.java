@@ -17,8 +17,8 @@ public final class PipelineThreadFactory implements ThreadFactory {
 
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
-        int i = this.selector;
-        if (i == 0) {
+        int selector = this.selector;
+        if (selector == 0) {
             Thread thread = new Thread(runnable, "comic-translate-pipeline");
             // Priority 4 is one below Thread.NORM_PRIORITY, so pipeline work yields to normal
             // threads.

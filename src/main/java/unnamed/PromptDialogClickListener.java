@@ -19,9 +19,9 @@ public final class PromptDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		int n = this.kind;
+		int kind = this.kind;
 		BubbleModelPromptDialog promptDialog = this.target;
-		switch (n) {
+		switch (kind) {
 			default: {
 				promptDialog.dismiss();
 				return;

@@ -22,13 +22,13 @@ public final class QuickTriggerClickListener implements View.OnClickListener {
         // toggle() flips the current state, so the switch's change listener still runs.
         switch (kind) {
             case 0: {
-                SettingQuickTriggersFragment t = this.target;
-                t.binding.volumeKeySwitch.toggle();
+                SettingQuickTriggersFragment target = this.target;
+                target.binding.volumeKeySwitch.toggle();
                 break;
             }
             default: {
-                SettingQuickTriggersFragment t = this.target;
-                t.binding.clipboardSwitch.toggle();
+                SettingQuickTriggersFragment target = this.target;
+                target.binding.clipboardSwitch.toggle();
             }
         }
 

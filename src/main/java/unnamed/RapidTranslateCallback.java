@@ -28,11 +28,11 @@ public final class RapidTranslateCallback implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        int i = this.type;
+        int type = this.type;
         TranslateListener translateListener = this.listener;
         BaseTranslateVO baseTranslateVO = this.vo;
         RapidMultiTranslate rapidMultiTranslate = this.translate;
-        switch (i) {
+        switch (type) {
             case 0:
                 List list = (List) obj;
                 // A null or empty list counts as no result, so the same VO and listener go to

@@ -23,15 +23,15 @@ public final class RecognizeAction implements InpaintEngineGate.ReadyCallback {
 
     @Override
     public void onReady() {
-        int i = this.requestId;
+        int requestId = this.requestId;
         FileTranslateFragment fragment = this.fragment;
-        if (fragment.isCurrentRequest(i)) {
-            i = fragment.generation;
+        if (fragment.isCurrentRequest(requestId)) {
+            requestId = fragment.generation;
             fragment.updateStage(R.string.ux_stage_recognize);
             String sourceLanguage = MmkvUtils.getInstance(fragment.requireContext().getApplicationContext()).getString("file_source_country_language", null);
             String targetLanguage = MmkvUtils.getInstance(fragment.requireContext().getApplicationContext()).getString("file_translate_country_language", null);
             Bitmap bitmap = this.bitmap;
-            TranslationManager.getInstance(fragment.requireContext().getApplicationContext()).recognizeBitmap(bitmap, sourceLanguage, targetLanguage, null, true, new ImageTranslationCallback(fragment, i, bitmap, this.imageUri, sourceLanguage, targetLanguage));
+            TranslationManager.getInstance(fragment.requireContext().getApplicationContext()).recognizeBitmap(bitmap, sourceLanguage, targetLanguage, null, true, new ImageTranslationCallback(fragment, requestId, bitmap, this.imageUri, sourceLanguage, targetLanguage));
         }
     }
 

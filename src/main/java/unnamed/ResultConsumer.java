@@ -28,7 +28,7 @@ public final class ResultConsumer implements Consumer {
         TranslateEngine translateEngine = (TranslateEngine) this.source;
         ChainedResult chainedResult2 = this.builder;
         ResultListener resultListener2 = this.sink;
-        List list2 = this.items;
+        List items = this.items;
         MicrosoftTranslateResult batchResponse = (MicrosoftTranslateResult) obj;
         Context context2 = translateEngine.context;
         if (batchResponse != null && batchResponse.getCode() == 200) {
@@ -39,7 +39,7 @@ public final class ResultConsumer implements Consumer {
                 return;
             }
             int size2 = results.size();
-            if (size2 == list2.size()) {
+            if (size2 == items.size()) {
                 for (int i2 = 0; i2 < size2; i2++) {
                     MicrosoftTranslateItemResult translationResponse2 = (MicrosoftTranslateItemResult) results.get(i2);
                     if (translationResponse2 != null && translationResponse2.getTranslations() != null && !translationResponse2.getTranslations().isEmpty() && translationResponse2.getTranslations().get(0) != null) {

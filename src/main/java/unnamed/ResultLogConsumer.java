@@ -20,13 +20,13 @@ public final class ResultLogConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        int n = this.kind;
-        if (n != 0) {
-            if (n != 1) {
-                if (n != 2) {
-                    if (n != 3) {
-                        if (n != 4) {
-                            if (n != 5) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    if (kind != 3) {
+                        if (kind != 4) {
+                            if (kind != 5) {
                                 ((Throwable)object).getMessage();
                             } else {
                                 ServerRepository.ApiResult apiResult = (ServerRepository.ApiResult)object;

@@ -27,9 +27,9 @@ implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
-        int n = this.mode;
+        int mode = this.mode;
         Fragment fragment = this.fragment;
-        switch (n) {
+        switch (mode) {
             default: {
                 SettingQuickTriggersFragment settingQuickTriggersFragment = (SettingQuickTriggersFragment)fragment;
                 // Turning the shortcut on needs the accessibility service; turning it off is

@@ -20,9 +20,9 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = this.kind;
+        int kind = this.kind;
         SmartRegionSettingsActivity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 // The reset must run before loadSettingsToUi so the widgets show the default
                 // values rather than the previous ones.

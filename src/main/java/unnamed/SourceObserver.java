@@ -21,13 +21,13 @@ public final class SourceObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.extra;
-        Object obj3 = this.owner;
-        switch (i) {
+        int kind = this.kind;
+        Object extra = this.extra;
+        Object owner = this.owner;
+        switch (kind) {
             case 1:
-                MediatorLiveData mediatorLiveData = (MediatorLiveData) obj3;
-                MediatorLiveData mediatorLiveData2 = (MediatorLiveData) obj2;
+                MediatorLiveData mediatorLiveData = (MediatorLiveData) owner;
+                MediatorLiveData mediatorLiveData2 = (MediatorLiveData) extra;
                 HttpResult httpResult = (HttpResult) obj;
                 // Removing the source first makes this a one-shot bridge. Only the first result is
                 // turned into a Boolean, and later emissions are ignored.
@@ -43,8 +43,8 @@ public final class SourceObserver implements Observer {
                     return;
                 }
             default:
-                PdfImagePreviewFragment pdfImagePreviewFragment = (PdfImagePreviewFragment) obj3;
-                Bitmap bitmap = (Bitmap) obj2;
+                PdfImagePreviewFragment pdfImagePreviewFragment = (PdfImagePreviewFragment) owner;
+                Bitmap bitmap = (Bitmap) extra;
                 Bitmap loadedBitmap = (Bitmap) obj;
                 // Bitmaps that arrive after the fragment is detached or after translation has
                 // ended are dropped.

@@ -26,33 +26,33 @@ public final class StoryResultClickListener implements View.OnClickListener {
         // clipboard.
         switch (kind) {
             case 0: {
-                StoryResultView t = this.target;
+                StoryResultView target = this.target;
                 int defaultIndex = StoryResultView.DEFAULT_INDEX;
-                t.onLayoutChanged();
+                target.onLayoutChanged();
                 break;
             }
             default: {
-                StoryResultView t = this.target;
+                StoryResultView target = this.target;
                 // The pulse plays before any content check, so a tap always gets feedback even
                 // when nothing is copied.
-                BaseFloatView.playPressPulse(t.binding.copyButton);
-                Context context = t.context;
+                BaseFloatView.playPressPulse(target.binding.copyButton);
+                Context context = target.context;
                 StringBuilder content = new StringBuilder();
                 // A section is added only when its text is non-empty, each under a label line.
                 // With only a source text "Hi", the result is "<label>:\nHi" after trimming.
-                if (!TextUtils.isEmpty(t.sourceText)) {
+                if (!TextUtils.isEmpty(target.sourceText)) {
                     content.append(context.getString(R.string.story_original_text)).append(":\n");
-                    content.append(t.sourceText).append("\n\n");
+                    content.append(target.sourceText).append("\n\n");
                 }
 
-                if (!TextUtils.isEmpty(t.translatedText)) {
+                if (!TextUtils.isEmpty(target.translatedText)) {
                     content.append(context.getString(R.string.story_translated_text)).append(":\n");
-                    content.append(t.translatedText).append("\n\n");
+                    content.append(target.translatedText).append("\n\n");
                 }
 
-                if (!TextUtils.isEmpty(t.explanation)) {
+                if (!TextUtils.isEmpty(target.explanation)) {
                     content.append(context.getString(R.string.story_ai_explanation)).append(":\n");
-                    content.append(t.explanation);
+                    content.append(target.explanation);
                 }
 
                 // trim removes the trailing blank lines left when the explanation is empty. If all
@@ -60,7 +60,7 @@ public final class StoryResultClickListener implements View.OnClickListener {
                 String textToCopy = content.toString().trim();
                 if (!TextUtils.isEmpty(textToCopy)) {
                     BaseUtils.copyToClipboard(context, textToCopy);
-                    StoryResultView.StoryResultCallback callback = t.callback;
+                    StoryResultView.StoryResultCallback callback = target.callback;
                     if (callback != null) {
                         callback.onTextReady(context.getString(R.string.story_mode_copy_success));
                     }

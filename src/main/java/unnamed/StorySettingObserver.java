@@ -24,9 +24,9 @@ implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        int n = this.mode;
+        int mode = this.mode;
         StorySettingView storySettingView = this.view;
-        switch (n) {
+        switch (mode) {
             default: {
                 // The casts throw ClassCastException if the value has another type; a null value
                 // passes.

@@ -29,12 +29,12 @@ public final class TaggedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        byte b = this.tag;
-        Object obj = this.target;
-        switch (b) {
+        byte tag = this.tag;
+        Object target = this.target;
+        switch (tag) {
             case 0:
                 BasicApp basicApp = BasicApp.instance2;
-                Context applicationContext = ((BasicApp) obj).getApplicationContext();
+                Context applicationContext = ((BasicApp) target).getApplicationContext();
                 MmkvUtils prefs = MmkvUtils.getInstance(applicationContext.getApplicationContext());
                 // Each cleanup step checks its own stored flag and sets it only after its work
                 // finishes without throwing. A failed step is tried again on a later run, and its
@@ -111,7 +111,7 @@ public final class TaggedRunnable implements Runnable {
                 }
                 return;
             case 3:
-                FoldAwareScrollView foldAwareScrollView = (FoldAwareScrollView) obj;
+                FoldAwareScrollView foldAwareScrollView = (FoldAwareScrollView) target;
                 // This static read has no effect on the scroll.
                 int i = FoldAwareScrollView.DEFAULT_FLAGS;
                 foldAwareScrollView.scrollTo(0, foldAwareScrollView.targetScrollY);
@@ -119,10 +119,10 @@ public final class TaggedRunnable implements Runnable {
             case 4:
                 // TileOverlayView's stale-frame refresh: onDraw stops drawing a frame that has gone
                 // stale.
-                ((TileOverlayView) obj).invalidate();
+                ((TileOverlayView) target).invalidate();
                 return;
             case 6:
-                ((TranslationManager) obj).reload();
+                ((TranslationManager) target).reload();
                 return;
         }
     }

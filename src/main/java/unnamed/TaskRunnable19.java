@@ -36,12 +36,12 @@ public final class TaskRunnable19 implements Runnable {
     public final void run() {
         try {
             byte kind = this.kind;
-            Object obj = this.target;
-            Object obj2 = this.argument;
+            Object target = this.target;
+            Object argument = this.argument;
             switch (kind) {
                 case 4:
-                    ModeSelectDialog modeSelectDialog = (ModeSelectDialog) obj;
-                    FloatBallMode viewMode = (FloatBallMode) obj2;
+                    ModeSelectDialog modeSelectDialog = (ModeSelectDialog) target;
+                    FloatBallMode viewMode = (FloatBallMode) argument;
                     ModeSelectDialog.OnModeSelectedListener onModeSelectedListener = modeSelectDialog.listener;
                     if (onModeSelectedListener != null) {
                         CaptureServiceListener captureServiceListener = (CaptureServiceListener) onModeSelectedListener;
@@ -52,8 +52,8 @@ public final class TaskRunnable19 implements Runnable {
                     modeSelectDialog.onLayoutChanged();
                     break;
                 case 7:
-                    TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) obj;
-                    TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) obj2;
+                    TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) target;
+                    TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) argument;
                     if (translationHistoryFragment.isAdded() && translationHistoryFragment.getContext() != null) {
                         if (!"TEXT_INPUT".equals(translationHistoryItem.getFileType()) && !"TEXT".equals(translationHistoryItem.getFileType()) && !"CONVERSATION".equals(translationHistoryItem.getFileType())) {
                             Intent intent = null;

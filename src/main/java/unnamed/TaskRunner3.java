@@ -25,17 +25,17 @@ public final class TaskRunner3 implements Runnable {
     public final void run() {
         try {
             byte type = this.type;
-            Object obj = this.payload;
+            Object payload = this.payload;
             boolean z = false;
             switch (type) {
                 case 2:
-                    ((InpaintModelManager.DownloadListener) obj).onFailure(new IllegalStateException("Another inpaint model download is in progress"));
+                    ((InpaintModelManager.DownloadListener) payload).onFailure(new IllegalStateException("Another inpaint model download is in progress"));
                     return;
                 case 3:
-                    ((ToggleListener) obj).onDone();
+                    ((ToggleListener) payload).onDone();
                     return;
                 case 5:
-                    ArrayList arrayList = (ArrayList) obj;
+                    ArrayList arrayList = (ArrayList) payload;
                     int size = arrayList.size();
                     int i = 0;
                     while (i < size) {

@@ -42,23 +42,23 @@ public final class TextInputObserver implements Observer
                 return;
             }
             case 1: {
-                final TextInputView view2 = this.view;
-                final Context context = view2.context;
-                final TranslationResultTextViewBinding binding = view2.binding;
+                final TextInputView view = this.view;
+                final Context context = view.context;
+                final TranslationResultTextViewBinding binding = view.binding;
                 final String anObject = (String)o;
-                final String targetLanguage = view2.targetLanguage;
+                final String targetLanguage = view.targetLanguage;
                 // Ignored when null or unchanged; a first value is accepted while the current
                 // target is still null.
                 if (anObject == null || anObject.equals(targetLanguage)) {
                     return;
                 }
-                view2.targetLanguage = anObject;
+                view.targetLanguage = anObject;
                 // The new target is persisted before the old result is cleared.
-                MmkvUtils.getInstance(context).putString("input_translate_country_language", view2.targetLanguage);
+                MmkvUtils.getInstance(context).putString("input_translate_country_language", view.targetLanguage);
                 binding.resultTextView.setText((CharSequence)"");
                 binding.sourceCopyLayout.setVisibility(View.GONE);
                 binding.sourceSpeechLayout.setVisibility(View.GONE);
-                o = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(view2.targetLanguage, true);
+                o = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(view.targetLanguage, true);
                 // If the language is not found, the label keeps showing the previous language.
                 if (o != null) {
                     binding.aiUsageText.setText((CharSequence)context.getString(((LanguageVO)o).type));
@@ -67,12 +67,12 @@ public final class TextInputObserver implements Observer
                 return;
             }
             case 0: {
-                final TextInputView view3 = this.view;
+                final TextInputView view = this.view;
                 // Unlike mode 1, there is no equality or null check; every value is stored and
                 // persisted.
-                view3.sourceLanguage = (String)o;
-                MmkvUtils.getInstance(view3.context).putString("input_source_country_language", view3.sourceLanguage);
-                view3.updateSourceLabel();
+                view.sourceLanguage = (String)o;
+                MmkvUtils.getInstance(view.context).putString("input_source_country_language", view.sourceLanguage);
+                view.updateSourceLabel();
             }
         }
     }

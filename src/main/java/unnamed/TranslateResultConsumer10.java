@@ -27,11 +27,11 @@ public final class TranslateResultConsumer10 implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        int i = this.type;
+        int type = this.type;
         TranslateListener translateListener = this.listener;
         BaseTranslateVO baseTranslateVO = this.vo;
         WebSitePlusTranslate webSitePlusTranslate = this.translate;
-        switch (i) {
+        switch (type) {
             case 0:
                 PlusTranslateResult plusTranslateResult = (PlusTranslateResult) obj;
                 // Success needs a non-null result, code 0 and translations present. Anything else,

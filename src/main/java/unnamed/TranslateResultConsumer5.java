@@ -36,12 +36,12 @@ public final class TranslateResultConsumer5 implements Consumer {
         ZhipuTranslate translate = this.translate;
         BaseTranslateVO vo = this.vo;
         TranslateListener listener = this.listener;
-        int a = this.action;
-        switch (a) {
+        int action = this.action;
+        switch (action) {
             case 0:
                 DeepSeekTranslationResult result = (DeepSeekTranslationResult) obj;
                 Context context = translate.context;
-                // A null result, a nonzero code, a missing first choice, a null message or empty
+                // A null result, action nonzero code, action missing first choice, action null message or empty
                 // content all fall back to the other providers instead of reporting an error.
                 if (result == null || result.getCode() != 0) {
                     translate.translateWithProviders(context, vo, listener);
@@ -56,7 +56,7 @@ public final class TranslateResultConsumer5 implements Consumer {
                         } else {
                             String translatedText = message.getContent();
                             vo.setTranslateResult(translatedText);
-                            // The daily quota is consumed only after a non-empty translation is
+                            // The daily quota is consumed only after action non-empty translation is
                             // stored, so the fallback paths do not use quota.
                             AiEnhancementManager.getInstance().getClass();
                             AiEnhancementManager.consumeDailyQuota(context);

@@ -33,11 +33,11 @@ public final class TranslateResultHandler2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         TranslateListener translateListener = this.listener;
         BaseTranslateVO baseTranslateVO = this.vo;
         MicrosoftVipTranslate microsoftVipTranslate = this.translate;
-        switch (i) {
+        switch (kind) {
             case 0:
                 MicrosoftTranslateResult microsoftTranslateResult = (MicrosoftTranslateResult) obj;
                 Context context = microsoftVipTranslate.context;

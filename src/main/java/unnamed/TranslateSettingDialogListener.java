@@ -23,9 +23,9 @@ public final class TranslateSettingDialogListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = this.kind;
+        int kind = this.kind;
         TranslateSettingFragment fragment = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 // requireContext throws when the fragment is detached, so the reset is skipped in
                 // that case.

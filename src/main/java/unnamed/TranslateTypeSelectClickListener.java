@@ -20,9 +20,9 @@ public final class TranslateTypeSelectClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         FloatTranslateTypeSelectView floatTranslateTypeSelectView = this.view;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Kind 0 passes the clicked view on, so one instance can serve several views.
                 floatTranslateTypeSelectView.hideWithPress(view);

@@ -22,23 +22,23 @@ public final class TranslationMemoryTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        long j = this.entryId;
+        int kind = this.kind;
+        long entryId = this.entryId;
         TranslationMemoryImpl translationMemoryImpl = this.memory;
         // Every database failure is swallowed, so the caller never learns whether the update
         // happened.
-        switch (i) {
+        switch (kind) {
             case 0:
                 try {
                     // The timestamp is taken when the task runs, not when it is created.
-                    translationMemoryImpl.tmDao.incrementHitCount(j, System.currentTimeMillis());
+                    translationMemoryImpl.tmDao.incrementHitCount(entryId, System.currentTimeMillis());
                     return;
                 } catch (Exception exception) {
                     return;
                 }
             case 1:
                 try {
-                    translationMemoryImpl.tmDao.markAsConfirmed(j, System.currentTimeMillis());
+                    translationMemoryImpl.tmDao.markAsConfirmed(entryId, System.currentTimeMillis());
                     return;
                 } catch (Exception exception) {
                     return;
@@ -53,7 +53,7 @@ public final class TranslationMemoryTask implements Runnable {
                 }
             default:
                 try {
-                    translationMemoryImpl.tmDao.deleteById(j);
+                    translationMemoryImpl.tmDao.deleteById(entryId);
                     return;
                 } catch (Exception exception) {
                     return;

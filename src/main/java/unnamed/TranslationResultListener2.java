@@ -37,8 +37,8 @@ public final class TranslationResultListener2 implements TranslateListener {
     @Override // com.mg.translation.translate.vo.TranslateListener
     public final void onFail(int i, String str, boolean z) {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        long j = this.requestId;
-        if (unifiedCaptureService.isStale(j)) {
+        long requestId = this.requestId;
+        if (unifiedCaptureService.isStale(requestId)) {
             return;
         }
         // A flagged failure during active subtitles reports only the code. Every other failure

@@ -41,8 +41,8 @@ public final class TranslationSaveCallback implements ImageResultLoader.Callback
                     sourceLanguage = "";
                 }
                 translationHistory.setSourceLanguage(sourceLanguage);
-                String str2 = this.targetLanguage;
-                translationHistory.setTargetLanguage(str2 != null ? str2 : "");
+                String targetLanguage = this.targetLanguage;
+                translationHistory.setTargetLanguage(targetLanguage != null ? targetLanguage : "");
                 StringBuilder sb = new StringBuilder();
                 StringBuilder sb2 = new StringBuilder();
                 for (OcrResultVO next : (List<OcrResultVO>) this.ocrResults) {

@@ -28,11 +28,11 @@ public final class UiActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        byte b = this.kind;
-        Object obj = this.target;
-        switch (b) {
+        byte kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) obj;
+                TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) target;
                 Context context = translationAreaSettingView.appContext;
                 String[] stringArray = context.getResources().getStringArray(R.array.translate_area_mode_data_entries);
                 int g = MmkvUtils.getInstance(context).getInt("AREA_TYPE_KEY", 0);
@@ -53,31 +53,31 @@ public final class UiActionRunnable implements Runnable {
                 optionsDialogBuilder.show();
                 return;
             case 2:
-                TranslateTypeHost translateTypeHost = (TranslateTypeHost) obj;
+                TranslateTypeHost translateTypeHost = (TranslateTypeHost) target;
                 if (translateTypeHost.isAdded() && !translateTypeHost.floatServiceRunning) {
                     translateTypeHost.openTranslationActivity();
                     return;
                 }
                 return;
             case 5:
-                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) obj;
+                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) target;
                 if (textTranslateFragment.isAdded() && textTranslateFragment.getContext() != null && textTranslateFragment.nativeAd == null) {
                     textTranslateFragment.loadAd(false);
                     return;
                 }
                 return;
             case 6:
-                TranslationResultView translationResultView = (TranslationResultView) obj;
+                TranslationResultView translationResultView = (TranslationResultView) target;
                 if (translationResultView.isAttachedToWindow()) {
                     translationResultView.startHide();
                 }
                 return;
             case 7:
-                Service service = (UnifiedCaptureService) obj;
+                Service service = (UnifiedCaptureService) target;
                 service.stopSelf();
                 return;
             case 9:
-                View view = (View) obj;
+                View view = (View) target;
                 ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
         }

@@ -19,13 +19,13 @@ public final class UiCallbackRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        byte b = this.kind;
-        long j = this.token;
-        Object obj = this.target;
-        switch (b) {
+        byte kind = this.kind;
+        long token = this.token;
+        Object target = this.target;
+        switch (kind) {
             default:
-                LivePipeline requestScheduler = (LivePipeline) obj;
-                if (!requestScheduler.closed.get() && requestScheduler.currentToken.get() == j) {
+                LivePipeline requestScheduler = (LivePipeline) target;
+                if (!requestScheduler.closed.get() && requestScheduler.currentToken.get() == token) {
                     ImageFragment imageFragment = requestScheduler.owner.fragment;
                     if (!imageFragment.viewReady || !imageFragment.liveMode) {
                         return;

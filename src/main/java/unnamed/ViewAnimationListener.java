@@ -35,9 +35,9 @@ public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdate
                 }
                 return;
             case 1:
-                View view2 = this.target;
-                if (view2 != null) {
-                    FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) view2.getLayoutParams();
+                View target = this.target;
+                if (target != null) {
+                    FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) target.getLayoutParams();
                     layoutParams2.height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                     this.target.setLayoutParams(layoutParams2);
                     return;

@@ -16,13 +16,13 @@ public final class ViewTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.type) {
             case 0:
-                squareSwatches((ColorPickerDialog) obj);
+                squareSwatches((ColorPickerDialog) target);
                 return;
             case 2:
-                dismissDialog((UnifiedDialog) obj);
+                dismissDialog((UnifiedDialog) target);
                 return;
         }
     }

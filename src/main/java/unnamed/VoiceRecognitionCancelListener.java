@@ -22,10 +22,10 @@ public final class VoiceRecognitionCancelListener implements DialogInterface.OnC
     @Override
     public final void onCancel(final DialogInterface dialog) {
         int kind = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0:
-                VoiceRecognitionDialog voiceRecognitionDialog = (VoiceRecognitionDialog) obj;
+                VoiceRecognitionDialog voiceRecognitionDialog = (VoiceRecognitionDialog) target;
                 int initialState = VoiceRecognitionDialog.STATE_INITIALIZING;
                 // Only when the dialog is not ready, the listener hears onFinished before the
                 // dialog is dismissed.

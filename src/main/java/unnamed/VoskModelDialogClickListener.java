@@ -19,11 +19,11 @@ public final class VoskModelDialogClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         VoskModelDialog voskModelDialog = this.dialog;
         // Both actions are ignored while a download is running, so a second click cannot start a
         // parallel download or close the dialog mid-download.
-        switch (i) {
+        switch (kind) {
             case 0:
                 if (!voskModelDialog.downloading) {
                     voskModelDialog.dismiss();

@@ -29,11 +29,11 @@ public final class YdTranslateResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.type;
+        int type = this.type;
         TranslateListener translateListener = this.listener;
         BaseTranslateVO baseTranslateVO = this.translateVO;
         YdTranslate ydTranslate = this.translate;
-        switch (i) {
+        switch (type) {
             case 0:
                 MeTranslateHttpResult meTranslateHttpResult = (MeTranslateHttpResult) obj;
                 Context context = ydTranslate.context;
