@@ -35,36 +35,28 @@ public final class SettingsNavigator implements Runnable {
         // chat settings.
         switch (this.type) {
             case 0:
-                TranslateSettingFragment translateSettingFragment = this.fragment;
-                translateSettingFragment.startActivity(new Intent(translateSettingFragment.requireContext(), (Class<?>) SettingsFullScreenActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), (Class<?>) SettingsFullScreenActivity.class));
                 return;
             case 1:
-                TranslateSettingFragment translateSettingFragment2 = this.fragment;
-                translateSettingFragment2.startActivity(new Intent(translateSettingFragment2.requireContext(), (Class<?>) SettingsSubtitleActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), (Class<?>) SettingsSubtitleActivity.class));
                 return;
             case 2:
-                TranslateSettingFragment translateSettingFragment3 = this.fragment;
-                translateSettingFragment3.startActivity(new Intent(translateSettingFragment3.requireContext(), (Class<?>) SettingsComicActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), (Class<?>) SettingsComicActivity.class));
                 return;
             case 3:
-                TranslateSettingFragment translateSettingFragment4 = this.fragment;
-                translateSettingFragment4.startActivity(new Intent(translateSettingFragment4.requireContext(), (Class<?>) SettingsFloatActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), (Class<?>) SettingsFloatActivity.class));
                 return;
             case 4:
-                TranslateSettingFragment translateSettingFragment5 = this.fragment;
-                translateSettingFragment5.startActivity(new Intent(translateSettingFragment5.requireContext(), (Class<?>) SettingsQuickTriggersActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), (Class<?>) SettingsQuickTriggersActivity.class));
                 return;
             case 5:
-                TranslateSettingFragment translateSettingFragment6 = this.fragment;
-                translateSettingFragment6.startActivity(new Intent(translateSettingFragment6.requireContext(), (Class<?>) SettingsAreaActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), (Class<?>) SettingsAreaActivity.class));
                 return;
             case 6:
-                TranslateSettingFragment translateSettingFragment7 = this.fragment;
-                translateSettingFragment7.startActivity(new Intent(translateSettingFragment7.requireContext(), (Class<?>) SettingsAutoActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), (Class<?>) SettingsAutoActivity.class));
                 return;
             default:
-                TranslateSettingFragment translateSettingFragment8 = this.fragment;
-                translateSettingFragment8.startActivity(new Intent(translateSettingFragment8.requireContext(), (Class<?>) SettingsChatActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), (Class<?>) SettingsChatActivity.class));
                 return;
         }
     }

@@ -53,24 +53,22 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
             case 2:
                 // Without a context no dialog is shown, yet the click still returns true.
                 if (this.fragment.getContext() != null) {
-                    TranslateSettingFragment translateSettingFragment3 = this.fragment;
-                    boolean isModelDownloaded = InpaintModelManager.getInstance(translateSettingFragment3.requireContext()).isModelReady();
+                    boolean isModelDownloaded = InpaintModelManager.getInstance(this.fragment.requireContext()).isModelReady();
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(this.fragment.requireContext());
                     builder2.setTitle(R.string.inpaint_engine_setting_title);
                     InpaintEnginePreference.Choice choice = InpaintEnginePreference.getChoice(this.fragment.requireContext());
                     boolean isModelDownloaded2 = InpaintModelManager.getInstance(this.fragment.requireContext()).isModelReady();
                     InpaintEnginePreference.Choice choice2 = InpaintEnginePreference.Choice.USE_ONNX;
-                    TranslateSettingFragment translateSettingFragment4 = this.fragment;
                     // Message choice: ONNX with the model ready or pending, lightweight, or never
                     // asked for any other choice.
-                    builder2.setMessage(translateSettingFragment4.getString(choice == choice2 ? isModelDownloaded2 ? R.string.inpaint_engine_setting_state_onnx_ready : R.string.inpaint_engine_setting_state_onnx_pending : choice == InpaintEnginePreference.Choice.USE_LIGHTWEIGHT ? R.string.inpaint_engine_setting_state_lightweight : R.string.inpaint_engine_setting_state_never_asked));
+                    builder2.setMessage(this.fragment.getString(choice == choice2 ? isModelDownloaded2 ? R.string.inpaint_engine_setting_state_onnx_ready : R.string.inpaint_engine_setting_state_onnx_pending : choice == InpaintEnginePreference.Choice.USE_LIGHTWEIGHT ? R.string.inpaint_engine_setting_state_lightweight : R.string.inpaint_engine_setting_state_never_asked));
                     builder2.setNegativeButton(R.string.cancel, null);
                     // The download button appears only while the model is missing. Reset is always
                     // offered.
                     if (!isModelDownloaded) {
-                        builder2.setPositiveButton(R.string.inpaint_engine_setting_btn_download, new InpaintDownloadClickListener(translateSettingFragment4));
+                        builder2.setPositiveButton(R.string.inpaint_engine_setting_btn_download, new InpaintDownloadClickListener(this.fragment));
                     }
-                    builder2.setNeutralButton(R.string.inpaint_engine_setting_btn_reset, new TranslateSettingDialogListener(translateSettingFragment4, 0));
+                    builder2.setNeutralButton(R.string.inpaint_engine_setting_btn_reset, new TranslateSettingDialogListener(this.fragment, 0));
                     builder2.show();
                 }
                 return true;
@@ -78,10 +76,9 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                 // Where no activity handles this settings action, startActivity throws. The
                 // exception is ignored and the click returns false.
                 try {
-                    TranslateSettingFragment translateSettingFragment5 = this.fragment;
                     Intent intent = new Intent("android.settings.APP_LOCALE_SETTINGS");
-                    intent.setData(Uri.parse("package:" + translateSettingFragment5.requireContext().getPackageName()));
-                    translateSettingFragment5.startActivity(intent);
+                    intent.setData(Uri.parse("package:" + this.fragment.requireContext().getPackageName()));
+                    this.fragment.startActivity(intent);
                 } catch (Exception e) {
                 }
                 // Returning false lets the preference run its default handling.

@@ -12,18 +12,18 @@ public final class TextInputTouchListener implements View.OnTouchListener {
     public int savedX, savedY;
     public float downRawX, downRawY;
     public final WindowManager.LayoutParams params;
-    public final int val$touchSlop;
-    public final int val$screenWidth;
-    public final int val$viewWidth;
+    public final int touchSlop;
+    public final int screenWidth;
+    public final int viewWidth;
     public final TranslatorHelper manager;
     public boolean dragging;
 
     public TextInputTouchListener(TranslatorHelper manager, WindowManager.LayoutParams layoutParams, int touchSlop,
             int screenWidth, int viewWidth) {
         this.params = layoutParams;
-        this.val$touchSlop = touchSlop;
-        this.val$screenWidth = screenWidth;
-        this.val$viewWidth = viewWidth;
+        this.touchSlop = touchSlop;
+        this.screenWidth = screenWidth;
+        this.viewWidth = viewWidth;
         this.manager = manager;
         dragging = false;
     }
@@ -43,7 +43,7 @@ public final class TextInputTouchListener implements View.OnTouchListener {
                 float dx = event.getRawX() - downRawX;
                 float dy = event.getRawY() - downRawY;
                 // 移动超过触摸阈值才开始拖动
-                if (!dragging && (Math.abs(dx) > this.val$touchSlop || Math.abs(dy) > this.val$touchSlop)) {
+                if (!dragging && (Math.abs(dx) > this.touchSlop || Math.abs(dy) > this.touchSlop)) {
                     // Dragging begins only after either axis moves past the slop. Smaller movement
                     // keeps returning false.
                     dragging = true;
@@ -56,7 +56,7 @@ public final class TextInputTouchListener implements View.OnTouchListener {
                 // minus the window width, while y only has a lower bound of 0.
                 int newX = savedX + (int) dx;
                 int newY = savedY + (int) dy;
-                newX = Math.max(0, Math.min(newX, val$screenWidth - val$viewWidth));
+                newX = Math.max(0, Math.min(newX, screenWidth - viewWidth));
                 newY = Math.max(0, newY);
                 params.x = newX;
                 params.y = newY;

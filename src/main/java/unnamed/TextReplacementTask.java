@@ -39,14 +39,13 @@ public final class TextReplacementTask implements Runnable {
         Bitmap bitmap = null;
         MutableLiveData data = this.data;
         String text = this.text;
-        Bitmap bitmap2 = this.bitmap;
         List images = this.images;
         Context context = this.context;
         // Both selector paths do identical work.
         switch (selector) {
             case 0:
                 try {
-                    bitmap = TextReplacementUtils.replaceText(context, images, bitmap2, text);
+                    bitmap = TextReplacementUtils.replaceText(context, images, this.bitmap, text);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -54,7 +53,7 @@ public final class TextReplacementTask implements Runnable {
                 return;
             default:
                 try {
-                    bitmap = TextReplacementUtils.replaceText(context, images, bitmap2, text);
+                    bitmap = TextReplacementUtils.replaceText(context, images, this.bitmap, text);
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -33,7 +33,7 @@ public final class TextTranslateCallback implements TranslateListener {
     }
 
     @Override
-    public final void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean z) {
+    public final void onSuccess(BaseTranslateVO baseTranslateVO, int flag, boolean eraser) {
         TextTranslateFragment da = this.fragment;
         // Results are applied only while this is still the newest request. onDestroyView, a newer
         // remote request and applyCachedResult each move the fragment's requestId on, which turns
@@ -64,14 +64,14 @@ public final class TextTranslateCallback implements TranslateListener {
     }
 
     @Override
-    public final void onFail(int i, String str) {
+    public final void onFail(int errorCode, String errorMsg) {
         TextTranslateFragment da = this.fragment;
         if (this.requestId == da.requestId && da.isAdded() && da.getContext() != null) {
             if (da.viewModel != null) {
                 da.viewModel.setBlocked(false);
             }
             // An empty message is shown as the generic translate error.
-            da.showError(str);
+            da.showError(errorMsg);
         }
     }
 }

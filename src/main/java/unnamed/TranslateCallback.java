@@ -28,7 +28,7 @@ public final class TranslateCallback implements TranslateListener {
     }
 
     @Override
-    public final void onFail(int i, String str) {
+    public final void onFail(int errorCode, String errorMsg) {
         long id = this.requestId;
         ProcessTextActivity processTextActivity = this.activity;
         String originalString = this.text;
@@ -47,21 +47,21 @@ public final class TranslateCallback implements TranslateListener {
         // Cleared so that a failed request leaves no result from an earlier request behind.
         processTextActivity.lastResult = null;
         processTextActivity.binding.progressBar.setVisibility(View.GONE);
-        String message = str;
+        String message = errorMsg;
         // For -301 the message passed in is shown as is, and the default string is used only when
         // it is empty. Every other code goes through ErrorMessageFormatter.
-        if (i == -301) {
+        if (errorCode == -301) {
             if (TextUtils.isEmpty(message)) {
                 message = processTextActivity.getString(R.string.translate_free_error);
             }
         } else {
-            message = ErrorMessageFormatter.buildErrorMessage(processTextActivity, i, str).toString();
+            message = ErrorMessageFormatter.buildErrorMessage(processTextActivity, errorCode, errorMsg).toString();
         }
         processTextActivity.binding.tvTranslatedText.setText(message);
     }
 
     @Override
-    public final void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean z) {
+    public final void onSuccess(BaseTranslateVO baseTranslateVO, int flag, boolean eraser) {
         long id = this.requestId;
         ProcessTextActivity processTextActivity = this.activity;
         String originalString = this.text;

@@ -18,21 +18,21 @@ public final class TranslateCallback2 implements TranslateListener {
     }
 
     @Override
-    public void onFail(int i, String str) {
+    public void onFail(int errorCode, String errorMsg) {
         AccessibilityEditTextView accessibilityEditTextView = (AccessibilityEditTextView) target;
         ServiceHolder serviceHolder = accessibilityEditTextView.serviceHolder;
         if (accessibilityEditTextView.isAttachedToWindow()) {
-            if (i != -301) {
-                accessibilityEditTextView.fillEditText(str, false);
+            if (errorCode != -301) {
+                accessibilityEditTextView.fillEditText(errorMsg, false);
                 return;
             }
-            if (TextUtils.isEmpty(str)) {
-                str = accessibilityEditTextView.context.getString(R.string.translate_free_error);
+            if (TextUtils.isEmpty(errorMsg)) {
+                errorMsg = accessibilityEditTextView.context.getString(R.string.translate_free_error);
             }
             if (serviceHolder != null) {
                 final TextRecognizeService textRecognizeService = (TextRecognizeService) serviceHolder.service;
                 textRecognizeService.overlayManager.removeAccessibilityEdittextView(textRecognizeService.getApplicationContext());
-                textRecognizeService.translateText(11, str);
+                textRecognizeService.translateText(11, errorMsg);
                 final TextRecognizeService textRecognizeService2 = (TextRecognizeService) serviceHolder.service;
                 textRecognizeService2.overlayManager.removeAccessibilityEdittextView(textRecognizeService2.getApplicationContext());
             }
@@ -40,7 +40,7 @@ public final class TranslateCallback2 implements TranslateListener {
     }
 
     @Override
-    public void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean z) {
+    public void onSuccess(BaseTranslateVO baseTranslateVO, int flag, boolean eraser) {
         AccessibilityEditTextView accessibilityEditTextView = (AccessibilityEditTextView) target;
         if (accessibilityEditTextView.isAttachedToWindow()) {
             accessibilityEditTextView.fillEditText(baseTranslateVO.getTranslateResult(), true);

@@ -20,21 +20,21 @@ public final class TranslateListenerWrapper implements TranslateListener {
     }
 
     @Override // com.mg.translation.translate.vo.TranslateListener
-    public final void onFail(int i, String str) {
-        this.listener.onFail(i, str, false);
+    public final void onFail(int errorCode, String errorMsg) {
+        this.listener.onFail(errorCode, errorMsg, false);
     }
 
     @Override // com.mg.translation.translate.vo.TranslateListener
-    public final void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean z) {
+    public final void onSuccess(BaseTranslateVO baseTranslateVO, int flag, boolean eraser) {
         ListTranslateVO listVo = TranslationManager.newListVo(this.source, this.target, this.items);
         if (baseTranslateVO instanceof ListTranslateVO) {
             listVo.setBatchStatus(((ListTranslateVO) baseTranslateVO).getBatchStatus());
         }
-        this.listener.onSuccess(listVo, i, z);
+        this.listener.onSuccess(listVo, flag, eraser);
     }
 
     @Override // com.mg.translation.translate.vo.TranslateListener
-    public final void onFail(int i, String str, boolean z) {
-        this.listener.onFail(i, str, z);
+    public final void onFail(int errorCode, String errorMsg, boolean streamingStarted) {
+        this.listener.onFail(errorCode, errorMsg, streamingStarted);
     }
 }

@@ -24,12 +24,12 @@ public final class TranslateListenerWrapper2 implements TranslateListener {
     }
 
     @Override // com.mg.translation.translate.vo.TranslateListener
-    public final void onFail(int i, String str) {
-        this.listener.onFail(i, str);
+    public final void onFail(int errorCode, String errorMsg) {
+        this.listener.onFail(errorCode, errorMsg);
     }
 
     @Override // com.mg.translation.translate.vo.TranslateListener
-    public final void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean z) {
+    public final void onSuccess(BaseTranslateVO baseTranslateVO, int flag, boolean eraser) {
         int valid;
         String translateResult = baseTranslateVO.getTranslateResult();
         String sourceText = this.sourceText;
@@ -41,17 +41,17 @@ public final class TranslateListenerWrapper2 implements TranslateListener {
         if (!this.silent) {
             TranslationManager translationManager = this.owner;
             if (translationManager.translationCache != null && valid != 0) {
-                translationManager.translationCache.putCached(TranslationManager.resolveTypeFallback(this.requestType, i), this.sourceText, translateResult, this.fromLang, this.toLang);
+                translationManager.translationCache.putCached(TranslationManager.resolveTypeFallback(this.requestType, flag), this.sourceText, translateResult, this.fromLang, this.toLang);
             }
         }
         if (this.owner.termBaseTranslator != null && valid != 0) {
             this.owner.termBaseTranslator.storeEntry(this.sourceText, translateResult, this.fromLang, this.toLang);
         }
-        this.listener.onSuccess(baseTranslateVO, i, z);
+        this.listener.onSuccess(baseTranslateVO, flag, eraser);
     }
 
     @Override // com.mg.translation.translate.vo.TranslateListener
-    public final void onFail(int i, String str, boolean z) {
-        this.listener.onFail(i, str, z);
+    public final void onFail(int errorCode, String errorMsg, boolean streamingStarted) {
+        this.listener.onFail(errorCode, errorMsg, streamingStarted);
     }
 }

@@ -68,13 +68,11 @@ public final class TranslateResultConsumer3 implements Consumer {
                         String word = jsonArray.getJSONObject(i).getString("w");
                         stringBuilder.append(word).append("\n");
                     }
-                    BaseTranslateVO baseTranslateVO2 = this.request;
                     // trim drops the newline after the last word. An empty array gives an empty
                     // result that is still reported.
-                    baseTranslateVO2.setTranslateResult(stringBuilder.toString().trim());
-                    TranslateListener translateListener2 = this.listener;
+                    this.request.setTranslateResult(stringBuilder.toString().trim());
                     // This return keeps the fallback below from running after a successful parse.
-                    translateListener2.onSuccess(this.request, 11, false);
+                    this.listener.onSuccess(this.request, 11, false);
                     return;
                 }
                 catch (Exception exception) {}

@@ -16,7 +16,7 @@ public final class TranslateResultListener2 implements TranslateListener {
     }
 
     @Override
-    public final void onFail(int i, String str) {
+    public final void onFail(int errorCode, String errorMsg) {
         TranslationView.TranslationCallback monkeyTranslateNotifier;
         TranslationView translationView = this.view;
         // The listener is read before the attachment check and may be null.
@@ -26,22 +26,22 @@ public final class TranslateResultListener2 implements TranslateListener {
             // Codes other than -301 are shown inline as failed text. Code -301 goes to the
             // listener as error 11 followed by onDestroy, with an empty message replaced by
             // translate_free_error.
-            if (i != -301) {
-                translationView.showTranslation(str, false);
+            if (errorCode != -301) {
+                translationView.showTranslation(errorMsg, false);
                 return;
             }
-            if (TextUtils.isEmpty(str)) {
-                str = translationView.context.getString(R.string.translate_free_error);
+            if (TextUtils.isEmpty(errorMsg)) {
+                errorMsg = translationView.context.getString(R.string.translate_free_error);
             }
             if (monkeyTranslateNotifier != null) {
-                monkeyTranslateNotifier.onError(11, str);
+                monkeyTranslateNotifier.onError(11, errorMsg);
                 monkeyTranslateNotifier.onDestroy();
             }
         }
     }
 
     @Override
-    public final void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean z) {
+    public final void onSuccess(BaseTranslateVO baseTranslateVO, int flag, boolean eraser) {
         TranslationView.TranslationCallback monkeyTranslateNotifier;
         TranslationView translationView = this.view;
         if (translationView.isAttachedToWindow()) {

@@ -19,13 +19,13 @@ public final class TranslationResultListener2 implements TranslateListener {
     }
 
     @Override // com.mg.translation.translate.vo.TranslateListener
-    public final void onFail(int i, String str) {
+    public final void onFail(int errorCode, String errorMsg) {
         // Treated as an unflagged failure, so it always goes to onTranslateFailed unless stale.
-        onFail(i, str, false);
+        onFail(errorCode, errorMsg, false);
     }
 
     @Override // com.mg.translation.translate.vo.TranslateListener
-    public final void onSuccess(BaseTranslateVO translateVO, int i, boolean z) {
+    public final void onSuccess(BaseTranslateVO translateVO, int flag, boolean eraser) {
         UnifiedCaptureService unifiedCaptureService = this.service;
         // Results are also dropped when no pending bitmap remains or the result is null.
         if (unifiedCaptureService.isStale(this.requestId) || unifiedCaptureService.pendingBitmap == null || translateVO == null) {
@@ -35,7 +35,7 @@ public final class TranslationResultListener2 implements TranslateListener {
     }
 
     @Override // com.mg.translation.translate.vo.TranslateListener
-    public final void onFail(int i, String str, boolean z) {
+    public final void onFail(int errorCode, String errorMsg, boolean streamingStarted) {
         UnifiedCaptureService unifiedCaptureService = this.service;
         long requestId = this.requestId;
         if (unifiedCaptureService.isStale(requestId)) {
@@ -43,10 +43,10 @@ public final class TranslationResultListener2 implements TranslateListener {
         }
         // A flagged failure during active subtitles reports only the code. Every other failure
         // passes both code and message.
-        if (z && unifiedCaptureService.subtitleActive) {
-            unifiedCaptureService.onTranslateError(i);
+        if (streamingStarted && unifiedCaptureService.subtitleActive) {
+            unifiedCaptureService.onTranslateError(errorCode);
             return;
         }
-        unifiedCaptureService.onTranslateFailed(i, str);
+        unifiedCaptureService.onTranslateFailed(errorCode, errorMsg);
     }
 }
