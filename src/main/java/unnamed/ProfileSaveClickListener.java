@@ -16,15 +16,15 @@ import java.util.ArrayList;
 
 public final class ProfileSaveClickListener implements View.OnClickListener {
     public final TranslationToolsFragment fragment;
-    public final UnifiedDialog callback;
+    public final UnifiedDialog dialog;
     public final TextView button;
     public final EditText input;
 
-    public ProfileSaveClickListener(TranslationToolsFragment which, EditText input, UnifiedDialog callback,
+    public ProfileSaveClickListener(TranslationToolsFragment fragment, EditText input, UnifiedDialog dialog,
             TextView button) {
-        this.fragment = which;
+        this.fragment = fragment;
         this.input = input;
-        this.callback = callback;
+        this.dialog = dialog;
         this.button = button;
     }
 
@@ -68,7 +68,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
                             fragment.getString(R.string.remediation_replace_profile),
                             fragment.getString(android.R.string.ok),
                             fragment.getString(android.R.string.cancel), false,
-                            new TransferCallback(fragment, prof, this.callback, this.button),
+                            new TransferCallback(fragment, prof, this.dialog, this.button),
                             null);
                     fragment.dialogs.add(dialog);
                     dialog.setOnDismissListener(new SheetDismissListener(fragment, dialog));
@@ -77,7 +77,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             }
             int generation = fragment.viewGeneration;
             this.button.setEnabled(false);
-            fragment.executor.execute(new ResultPostRunnable(fragment, prof, generation, this.button, this.callback));
+            fragment.executor.execute(new ResultPostRunnable(fragment, prof, generation, this.button, this.dialog));
         }
     }
 }

@@ -17,8 +17,8 @@ import com.pelvalix.translate.google.R;
 public class ScreenDialog extends AlertDialog {
     public final Context context;
 
-    public ScreenDialog(Context context, int i) {
-        super(context, i);
+    public ScreenDialog(Context context, int themeResId) {
+        super(context, themeResId);
         this.context = context;
     }
 
@@ -30,19 +30,19 @@ public class ScreenDialog extends AlertDialog {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         Context context = this.context;
         // MATCH_PARENT is kept only for portrait phones.
-        int i = WindowManager.LayoutParams.MATCH_PARENT;
+        int width = WindowManager.LayoutParams.MATCH_PARENT;
         if (DialogSizeHelper.getDeviceType(context) != DialogSizeHelper.DeviceType.PHONE_PORTRAIT) {
             if (context.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-                float f = context.getResources().getDisplayMetrics().density;
-                int i2 = context.getResources().getDisplayMetrics().widthPixels;
+                float density = context.getResources().getDisplayMetrics().density;
+                int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
                 // Tablets get 560dp but always keep 48dp of margin; e.g. density 2 and width
                 // 1000px gives min(1120, 1000 - 96) = 904px.
-                i = Math.min(Math.round(560 * f), i2 - Math.round(f * 48));
+                width = Math.min(Math.round(560 * density), screenWidth - Math.round(density * 48));
             } else {
-                i = DialogSizeHelper.getDialogMaxWidth(context);
+                width = DialogSizeHelper.getDialogMaxWidth(context);
             }
         }
-        attributes.width = i;
+        attributes.width = width;
         // Changes to the attributes object take effect only through setAttributes.
         getWindow().setAttributes(attributes);
         getWindow().setGravity(Gravity.BOTTOM);
@@ -57,9 +57,9 @@ public class ScreenDialog extends AlertDialog {
         if (getWindow() == null) {
             return;
         }
-        int a = DialogSizeHelper.getDialogWidth(this.context);
+        int width = DialogSizeHelper.getDialogWidth(this.context);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = a;
+        attributes.width = width;
         getWindow().setAttributes(attributes);
         getWindow().setGravity(Gravity.CENTER);
         getWindow().setWindowAnimations(R.style.take_photo_anim);

@@ -26,7 +26,6 @@ public final class TaskRunner3 implements Runnable {
         try {
             byte type = this.type;
             Object payload = this.payload;
-            boolean z = false;
             switch (type) {
                 case 2:
                     ((InpaintModelManager.DownloadListener) payload).onFailure(new IllegalStateException("Another inpaint model download is in progress"));
@@ -35,22 +34,22 @@ public final class TaskRunner3 implements Runnable {
                     ((ToggleListener) payload).onDone();
                     return;
                 case 5:
-                    ArrayList arrayList = (ArrayList) payload;
-                    int size = arrayList.size();
+                    ArrayList executors = (ArrayList) payload;
+                    int size = executors.size();
                     int i = 0;
                     while (i < size) {
-                        Object obj2 = arrayList.get(i);
+                        Object executor = executors.get(i);
                         i++;
-                        ((ExecutorService) obj2).shutdownNow();
+                        ((ExecutorService) executor).shutdownNow();
                     }
                     // Every executor is told to stop before any wait begins, so they wind down in
                     // parallel. The wait is at most one second per executor.
-                    int size2 = arrayList.size();
+                    int size2 = executors.size();
                     int j = 0;
                     while (j < size2) {
-                        Object obj3 = arrayList.get(j);
+                        Object executor = executors.get(j);
                         j++;
-                        ((ExecutorService) obj3).awaitTermination(1L, TimeUnit.SECONDS);
+                        ((ExecutorService) executor).awaitTermination(1L, TimeUnit.SECONDS);
                     }
                     return;
             }
