@@ -33,23 +33,23 @@ public final class PdfConvertObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
+        ArrayList bitmaps = (ArrayList) obj;
         FileTranslateFragment fileTranslateFragment = this.fragment;
         if (!fileTranslateFragment.isCurrentRequest(this.index)) {
-            if (arrayList != null) {
-                Iterator it = arrayList.iterator();
+            if (bitmaps != null) {
+                Iterator it = bitmaps.iterator();
                 while (it.hasNext()) {
                     Bitmap bitmap = (Bitmap) it.next();
                     if (bitmap != null && !bitmap.isRecycled()) {
                         bitmap.recycle();
                     }
                 }
-                arrayList.clear();
+                bitmaps.clear();
                 return;
             }
             return;
         }
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (bitmaps == null || bitmaps.isEmpty()) {
             fileTranslateFragment.hideProgress();
             fileTranslateFragment.stopProcessing();
             fileTranslateFragment.showError(fileTranslateFragment.getString(R.string.file_pdf_convert_failed), fileTranslateFragment.getString(R.string.file_pdf_incomplete), true);
@@ -59,9 +59,9 @@ public final class PdfConvertObserver implements Observer {
         FileProcessor session = FileProcessor.Holder.INSTANCE;
         // Replace the session's bitmaps, releasing the previous ones.
         ArrayList<Bitmap> oldBitmaps = session.bitmaps;
-        if (oldBitmaps != arrayList) {
+        if (oldBitmaps != bitmaps) {
             FileProcessor.releaseBitmaps(oldBitmaps);
-            session.bitmaps = arrayList;
+            session.bitmaps = bitmaps;
         }
         ArrayList<Bitmap> emptyResults = new ArrayList<>();
         ArrayList<Bitmap> oldResults = session.resultBitmaps;

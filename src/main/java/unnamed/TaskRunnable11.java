@@ -111,23 +111,23 @@ public final class TaskRunnable11 implements Runnable {
             }
             case 2: {
                 Fragment fragment = (TranslationHistoryFragment) this.first;
-                ArrayList arrayList = (ArrayList) this.second;
-                ArrayList arrayList2 = (ArrayList) this.third;
-                if (arrayList.isEmpty() || arrayList2.isEmpty()) {
+                ArrayList bitmaps = (ArrayList) this.second;
+                ArrayList resultBitmaps = (ArrayList) this.third;
+                if (bitmaps.isEmpty() || resultBitmaps.isEmpty()) {
                     Toast.makeText(fragment.requireContext(), R.string.file_not_found, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 HashSet entries = FileProcessor.sessions;
                 FileProcessor holder = FileProcessor.Holder.INSTANCE;
-                ArrayList<Bitmap> first = holder.bitmaps;
-                if (first != arrayList) {
-                    FileProcessor.releaseBitmaps(first);
-                    holder.bitmaps = arrayList;
+                ArrayList<Bitmap> oldBitmaps = holder.bitmaps;
+                if (oldBitmaps != bitmaps) {
+                    FileProcessor.releaseBitmaps(oldBitmaps);
+                    holder.bitmaps = bitmaps;
                 }
-                ArrayList<Bitmap> second = holder.resultBitmaps;
-                if (second != arrayList2) {
-                    FileProcessor.releaseBitmaps(second);
-                    holder.resultBitmaps = arrayList2;
+                ArrayList<Bitmap> oldResultBitmaps = holder.resultBitmaps;
+                if (oldResultBitmaps != resultBitmaps) {
+                    FileProcessor.releaseBitmaps(oldResultBitmaps);
+                    holder.resultBitmaps = resultBitmaps;
                 }
                 Context requireContext = fragment.requireContext();
                 Intent intent = new Intent(requireContext, PdfImagePreviewActivity.class);
