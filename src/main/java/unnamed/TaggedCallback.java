@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -12,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Range;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -254,11 +256,11 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
         // Empty or null text shows no popup.
         if (!TextUtils.isEmpty(text)) {
             View inflate = conversationHistoryByDateFragment.getLayoutInflater().inflate(R.layout.popup_copy_share, null);
-            // The popup wraps its content (-2) and is focusable, so a touch outside closes it.
-            PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
+            // The popup wraps its content and is focusable, so a touch outside closes it.
+            PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             // A transparent background lets the popup's own layout draw its shape and keeps
             // outside touches dismissing it.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setElevation(16.0f);
             popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
             inflate.findViewById(R.id.layoutCopy).setOnClickListener(new CopyTextClickListener(conversationHistoryByDateFragment, text, isSource, popupWindow));

@@ -243,9 +243,9 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         }
 
         Context appRef = requireContext();
-        Intent AppDetailsView = new Intent(appRef, TranslationActivity.class);
-        AppDetailsView.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appRef.startActivity(AppDetailsView);
+        Intent intent = new Intent(appRef, TranslationActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appRef.startActivity(intent);
     }
 
     /**

@@ -165,21 +165,21 @@ public class TranslationToolsFragment extends Fragment {
                     rows.removeAllViews();
                     break;
                 }
-                LinearLayout MessageRow = new LinearLayout(requireContext());
-                MessageRow.setGravity(Gravity.CENTER_VERTICAL);
-                MessageRow.setMinimumHeight(Math.round(48.0f * getResources().getDisplayMetrics().density));
+                LinearLayout statusRow = new LinearLayout(requireContext());
+                statusRow.setGravity(Gravity.CENTER_VERTICAL);
+                statusRow.setMinimumHeight(Math.round(48.0f * getResources().getDisplayMetrics().density));
                 TextView label = new TextView(requireContext());
                 label.setText(diagnosticSummaryLines[i].substring(0, valueAt).trim());
                 label.setTextSize(15.0f);
                 label.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary_v4));
-                MessageRow.addView(label, new LinearLayout.LayoutParams(0, -2, 1.0f));
+                statusRow.addView(label, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
                 TextView value = new TextView(requireContext());
                 value.setText(valueText);
                 value.setTextSize(14.0f);
                 value.setTextColor(ContextCompat.getColor(requireContext(), Boolean.TRUE.equals(diagnosticValues[i]) ? R.color.success_v4 : R.color.warning_text));
                 value.setGravity(Gravity.END);
-                MessageRow.addView(value, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                rows.addView(MessageRow);
+                statusRow.addView(value, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                rows.addView(statusRow);
             }
         boolean allRowsShown = rows.getChildCount() == diagnosticValues.length;
         rows.setVisibility(allRowsShown ? View.VISIBLE : View.GONE);
