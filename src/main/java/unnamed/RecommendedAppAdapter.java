@@ -46,7 +46,7 @@ public class RecommendedAppAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new RecommendedAppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recommended_app, viewGroup, false));
     }
 

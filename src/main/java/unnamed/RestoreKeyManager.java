@@ -24,12 +24,12 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class RestoreKeyManager {
     public static final CompositeDisposable disposables = new CompositeDisposable();
 
-    public static void createCredential(Activity activity, String str, boolean z) {
+    public static void createCredential(Activity activity, String requestJson, boolean isCloudBackupEnabled) {
         Context applicationContext = activity.getApplicationContext();
         try {
-            CreateRestoreCredentialRequest request = new CreateRestoreCredentialRequest(str, z);
+            CreateRestoreCredentialRequest request = new CreateRestoreCredentialRequest(requestJson, isCloudBackupEnabled);
             ThreadPoolExecutor threadPoolExecutor = BasicApp.instance2.getSharedCache().networkIO;
-            CredentialCallback credentialCallback = new CredentialCallback(applicationContext, z, activity, str);
+            CredentialCallback credentialCallback = new CredentialCallback(applicationContext, isCloudBackupEnabled, activity, requestJson);
             CredentialManager.create(applicationContext).createCredentialAsync(activity, request, null, threadPoolExecutor, credentialCallback);
         } catch (Throwable e) {
             e.getMessage();

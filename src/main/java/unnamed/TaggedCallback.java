@@ -161,14 +161,14 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
     }
 
     @Override
-    public void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.tag) {
             case 15:
                 BottomTranslateTypeDialog bottomTranslateTypeDialog = (BottomTranslateTypeDialog) this.target;
                 Context context = bottomTranslateTypeDialog.activityContext;
                 // Indexes outside typeAdapter's items are ignored, as are null items.
-                if (i >= 0 && i < bottomTranslateTypeDialog.typeAdapter.getItems().size()) {
-                    TranslateTypeVO translateTypeVO = bottomTranslateTypeDialog.typeAdapter.getItem(i);
+                if (position >= 0 && position < bottomTranslateTypeDialog.typeAdapter.getItems().size()) {
+                    TranslateTypeVO translateTypeVO = bottomTranslateTypeDialog.typeAdapter.getItem(position);
                     if (translateTypeVO == null) {
                         return;
                     }
@@ -229,10 +229,10 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                 ChatStyleDialog chatStyleDialog = (ChatStyleDialog) this.target;
                 // Uses the adapter passed in for the bounds check, and out-of-range or null items
                 // are ignored.
-                if (i < 0 || i >= baseQuickAdapter.getItems().size()) {
+                if (position < 0 || position >= baseQuickAdapter.getItems().size()) {
                     return;
                 }
-                TranslateStyleVO translateStyleVO = (TranslateStyleVO) baseQuickAdapter.getItem(i);
+                TranslateStyleVO translateStyleVO = (TranslateStyleVO) baseQuickAdapter.getItem(position);
                 if (translateStyleVO == null) {
                     return;
                 }

@@ -15,19 +15,19 @@ public final class TaskItemChildClickListener implements BaseQuickAdapter.OnItem
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemChildClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Positions outside 0 until the size of getItems() return early, so getItem(i) is never called with a
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        // Positions outside 0 until the size of getItems() return early, so getItem(position) is never called with a
         // stale or negative index such as -1.
-        if (i < 0 || i >= baseQuickAdapter.getItems().size()) {
+        if (position < 0 || position >= baseQuickAdapter.getItems().size()) {
             return;
         }
-        DayVO dayVO = (DayVO) baseQuickAdapter.getItem(i);
+        DayVO dayVO = (DayVO) baseQuickAdapter.getItem(position);
         if (dayVO != null) {
             // When completed is set, only a toast is shown and handleTaskClick is skipped.
             if (dayVO.completed) {
                 this.fragment.showToastRes(R.string.task_common_complete_tips_str);
             } else {
-                this.fragment.handleTaskClick(i, dayVO);
+                this.fragment.handleTaskClick(position, dayVO);
             }
         }
     }

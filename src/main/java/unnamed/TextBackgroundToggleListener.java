@@ -14,10 +14,10 @@ public final class TextBackgroundToggleListener implements CompoundButton.OnChec
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ArrayList itemList = FullScreenSettingFragment.speedRates;
-        MmkvUtils.getInstance(this.fragment.requireContext()).putBoolean("setting_text_background_state", z);
-        this.fragment.setSpeedControlsEnabled(z);
+        MmkvUtils.getInstance(this.fragment.requireContext()).putBoolean("setting_text_background_state", isChecked);
+        this.fragment.setSpeedControlsEnabled(isChecked);
         this.fragment.refreshResultImage();
     }
 }

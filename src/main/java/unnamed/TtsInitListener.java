@@ -13,11 +13,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         TranslationResultView floatView = this.floatView;
         TextToSpeech tts = floatView.tts;
 
-        if (i != 0) {
+        if (status != TextToSpeech.SUCCESS) {
             if (tts != null) {
                 try {
                     tts.shutdown();
