@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import java.util.Locale;
-
 /**
  * One watcher for two owners chosen by kind: 0 updates a feedback character counter, and anything
  * else copies trimmed text into a result view.
@@ -31,7 +29,7 @@ public final class TextCounterWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (kind) {
             case 0:
                 break;
@@ -41,11 +39,10 @@ public final class TextCounterWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (kind) {
             case 0:
                 TextView textView = ((FeedbackFragment) owner).mViewDataBinding.countText;
-                Locale locale = Locale.ROOT;
                 // Raw length including whitespace, and 500 is only displayed here, not enforced.
                 textView.setText(charSequence.length() + "/500");
                 return;
