@@ -25,7 +25,7 @@ public final class ActionRunnable2 implements Runnable {
         switch (this.type) {
             case 0:
                 // 请求被拒绝时重试或报告失败
-                TranslationService2 bridge = (TranslationService2) target;
+                RapidAiTranslateEngine bridge = (RapidAiTranslateEngine) target;
                 ChainedResult result = (ChainedResult) payload;
                 ResultListener listener = (ResultListener) activity;
                 bridge.retryOrFail(bridge.context, result, listener);

@@ -174,7 +174,7 @@ public final class AiEnhanceHelper {
             return autoAsAutoDetect ? context.getString(R.string.ai_auto_detect) : "";
         }
         try {
-            return LanguageNames2.getDisplayName(context, lang);
+            return NativeLanguageNames.getDisplayName(context, lang);
         } catch (Exception e) {
             return langCode;
         }

@@ -19,7 +19,7 @@ import com.mg.translation.http.tranlsate.TranslateRepository;
 
 /**
  * Translation engine that signs each request with an app id, a secret and a per-request salt, then
- * sends it through TranslationServices2.baidu.
+ * sends it through TranslateApiServices.baidu.
  */
 public final class BaiduTranslator extends TranslationEngineBase {
 
@@ -96,10 +96,10 @@ public final class BaiduTranslator extends TranslationEngineBase {
 
             TranslateRequest2 baiduRequest = buildSignedRequest(text, request.name, request.key, appId, appSecret);
             // Both return values are discarded; the request itself is sent through
-            // TranslationServices2.baidu.
+            // TranslateApiServices.baidu.
             TranslateRepository.getInstance();
-            TranslationServices2.getInstance();
-            scheduleAttempt(TranslationServices2.BaiduServiceHolder.service.baiduTranslate(HttpUtil.toMap(baiduRequest)).singleOrError(),
+            TranslateApiServices.getInstance();
+            scheduleAttempt(TranslateApiServices.BaiduServiceHolder.service.baiduTranslate(HttpUtil.toMap(baiduRequest)).singleOrError(),
                     new RequestSuccessCallback(this, request, listener),
                     new FailureCallback2(this, request, listener, (byte) 8));
             return;
@@ -114,8 +114,8 @@ public final class BaiduTranslator extends TranslationEngineBase {
             String joined = TextJoinUtils.joinLines(chained.getItems());
             TranslateRequest2 baiduRequest = buildSignedRequest(joined, chained.name, chained.key, appId, appSecret);
             TranslateRepository.getInstance();
-            TranslationServices2.getInstance();
-            scheduleAttempt(TranslationServices2.BaiduServiceHolder.service.baiduTranslate(HttpUtil.toMap(baiduRequest)).singleOrError(),
+            TranslateApiServices.getInstance();
+            scheduleAttempt(TranslateApiServices.BaiduServiceHolder.service.baiduTranslate(HttpUtil.toMap(baiduRequest)).singleOrError(),
                     new ChainedSuccessCallback(this, chained, listener),
                     new FailureCallback2(this, chained, listener, (byte) 8));
         }
@@ -181,7 +181,7 @@ public final class BaiduTranslator extends TranslationEngineBase {
         }
     }
 
-    public final void handleError(TranslateResponse2<?> errorResponse, NodeState request, ResultListener listener) {
+    public final void handleError(BaiduTranslateResponse<?> errorResponse, NodeState request, ResultListener listener) {
         // A null response counts as code 0, which matches no case and goes to retryOrFail.
         int code = errorResponse != null ? errorResponse.getErrorCode() : 0;
 

@@ -53,7 +53,7 @@ public final class ByteArrayReader extends FontDataReader {
     @Override
     public final void seek(long j) throws IOException {
         if (j < 0 || j > 2147483647L) {
-            Logger2.fail(TinkProtoSerialization.concatLong(j, "Illegal seek position: "));
+            IoFailures.fail(TinkProtoSerialization.concatLong(j, "Illegal seek position: "));
             return;
         }
         this.position = (int) j;

@@ -121,9 +121,9 @@ public final class CachedOperator extends FunctionBase {
                     return new Type1Font(dictionary);
                 }
 
-                Logger2.error("Type 2 descendant font not allowed");
+                IoFailures.error("Type 2 descendant font not allowed");
             } else {
-                Logger2.error("Type 0 descendant font not allowed");
+                IoFailures.error("Type 0 descendant font not allowed");
             }
 
             return null;

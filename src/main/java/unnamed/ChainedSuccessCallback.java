@@ -45,7 +45,7 @@ public final class ChainedSuccessCallback implements Consumer {
             acceptChat((ChatCompletion) value);
             return;
         }
-        TranslateResponse2<List<TranslationItem>> response = (TranslateResponse2<List<TranslationItem>>) value;
+        BaiduTranslateResponse<List<TranslationItem>> response = (BaiduTranslateResponse<List<TranslationItem>>) value;
         List<TranslationItem> lines = response == null || response.getErrorCode() != 0 ? null : response.getData();
         if (lines == null || lines.isEmpty()) {
             baidu.handleError(response, request, listener);

@@ -10,17 +10,17 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * The batch answer of GoogleTranslateEngine2: the first choice holds a JSON object keyed by the
+ * The batch answer of ZhipuFlashTranslateEngine: the first choice holds a JSON object keyed by the
  * item positions ("0", "1", ...), as buildTranslationPayload asked for. Every item is set on the
  * result before onResult; a missing, truncated or unreadable answer goes to retryOrFail.
  */
 public final class ChainedTranslationCallback implements Consumer {
-    public final GoogleTranslateEngine2 engine;
+    public final ZhipuFlashTranslateEngine engine;
     public final ChainedResult result;
     public final ResultListener listener;
     public final List items;
 
-    public ChainedTranslationCallback(GoogleTranslateEngine2 engine, ChainedResult result, ResultListener listener, List list) {
+    public ChainedTranslationCallback(ZhipuFlashTranslateEngine engine, ChainedResult result, ResultListener listener, List list) {
         this.engine = engine;
         this.result = result;
         this.listener = listener;
@@ -30,7 +30,7 @@ public final class ChainedTranslationCallback implements Consumer {
     @Override
     public final void accept(Object value) {
         ChatCompletion completion = (ChatCompletion) value;
-        ChatMessage message = GoogleTranslateEngine2.firstResultMessage(completion);
+        ChatMessage message = ZhipuFlashTranslateEngine.firstResultMessage(completion);
         if (message == null || TextUtils.isEmpty(message.getContent()) || completion.hasTruncatedChoice()) {
             engine.retryOrFail(engine.context, result, listener);
             return;

@@ -60,7 +60,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                     if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).ocrTranslator.findLanguageIndex(targetCode, false) == -1) {
                         int ocrType = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("", 2);
                         if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findComicOcrType(ocrType) != null) {
-                            translationHistory.showToast(translationHistory.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + LanguageNames2.getDisplayName(translationHistory.requireContext(), targetLanguage) + "," + translationHistory.requireContext().getString(R.string.ocr_change_type_tips_str));
+                            translationHistory.showToast(translationHistory.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + NativeLanguageNames.getDisplayName(translationHistory.requireContext(), targetLanguage) + "," + translationHistory.requireContext().getString(R.string.ocr_change_type_tips_str));
                             return;
                         }
                         return;
@@ -80,7 +80,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                     }
                     int translateType = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("translate_type", 2);
                     if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findTranslateType(translateType) != null) {
-                        translationHistory.showToast(translationHistory.requireContext().getString(R.string.translate_no_support_tips_str) + " " + LanguageNames2.getDisplayName(translationHistory.requireContext(), sourceLanguage) + "," + translationHistory.requireContext().getString(R.string.translate_change_type_tips_str));
+                        translationHistory.showToast(translationHistory.requireContext().getString(R.string.translate_no_support_tips_str) + " " + NativeLanguageNames.getDisplayName(translationHistory.requireContext(), sourceLanguage) + "," + translationHistory.requireContext().getString(R.string.translate_change_type_tips_str));
                         return;
                     }
                     return;

@@ -60,7 +60,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 LanguageVO targetLanguage = TranslationManager.getInstance(applicationContext).findLanguageOrReload(prefsStore.getString("picture_translate_country_language", null));
                 String languagesLabel = null;
                 if (sourceLanguage != null && targetLanguage != null) {
-                    languagesLabel = LanguageNames2.getDisplayName(imageFragment.requireContext(), sourceLanguage) + "" + LanguageNames2.getDisplayName(imageFragment.requireContext(), targetLanguage);
+                    languagesLabel = NativeLanguageNames.getDisplayName(imageFragment.requireContext(), sourceLanguage) + "" + NativeLanguageNames.getDisplayName(imageFragment.requireContext(), targetLanguage);
                 }
                 intent.putExtra("languages", languagesLabel);
                 imageFragment.startActivity(intent);

@@ -48,7 +48,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     // The toast appears only when an engine exists for the saved type. Otherwise
                     // the click does nothing.
                     if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findOcrType(ocrType) != null) {
-                        imageFragment.showToast(imageFragment.getString(R.string.image_swap_ocr_unsupported, LanguageNames2.getDisplayName(imageFragment.requireContext(), targetLanguage)));
+                        imageFragment.showToast(imageFragment.getString(R.string.image_swap_ocr_unsupported, NativeLanguageNames.getDisplayName(imageFragment.requireContext(), targetLanguage)));
                     }
                 } else {
                     String sourceCode = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getString("picture_source_country_language", null);
@@ -56,7 +56,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).indexOfLanguage(sourceCode) == -1) {
                         int translateType = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getInt("translate_type", 2);
                         if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findTranslateType(translateType) != null) {
-                            imageFragment.showToast(imageFragment.getString(R.string.image_swap_translate_unsupported, LanguageNames2.getDisplayName(imageFragment.requireContext(), sourceLanguage)));
+                            imageFragment.showToast(imageFragment.getString(R.string.image_swap_translate_unsupported, NativeLanguageNames.getDisplayName(imageFragment.requireContext(), sourceLanguage)));
                         }
                     } else {
                         // Swap source and target languages

@@ -50,13 +50,13 @@ public final class ClickHandler5 implements View.OnClickListener {
                         duration.start();
                         // The current target becomes the source, so it must be supported by OCR.
                         if (MangoAnalyzerTranslator.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).ocrControl.findLanguageIndex(translateLang, false) == -1) {
-                            fileTranslateFragment.showToast(fileTranslateFragment.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + LanguageNames2.getDisplayName(fileTranslateFragment.requireContext(), fileTranslateFragment.targetLanguage));
+                            fileTranslateFragment.showToast(fileTranslateFragment.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + NativeLanguageNames.getDisplayName(fileTranslateFragment.requireContext(), fileTranslateFragment.targetLanguage));
                             return;
                         }
                         // The current source becomes the target, so it must be a translatable
                         // language.
                         if (MangoAnalyzerTranslator.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getLanguageIndex(sourceLang) == -1) {
-                            fileTranslateFragment.showToast(fileTranslateFragment.requireContext().getString(R.string.translate_no_support_tips_str) + " " + LanguageNames2.getDisplayName(fileTranslateFragment.requireContext(), fileTranslateFragment.sourceLanguage));
+                            fileTranslateFragment.showToast(fileTranslateFragment.requireContext().getString(R.string.translate_no_support_tips_str) + " " + NativeLanguageNames.getDisplayName(fileTranslateFragment.requireContext(), fileTranslateFragment.sourceLanguage));
                             return;
                         }
                         // The stored values are written crosswise, which is the swap itself.

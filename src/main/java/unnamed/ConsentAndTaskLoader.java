@@ -34,7 +34,7 @@ public final class ConsentAndTaskLoader implements ConsentInformation.OnConsentI
         JsonElement data = OfferwallHelper.requestWithSessionRetry(context, installationToken,
                 "/client/v2/tasks?system=OTHER_ANDROID&language=".concat(OfferwallHelper.getLocaleTag(Locale.getDefault())), null, null);
         if (!data.isJsonObject()) {
-            Logger2.error("INVALID_TASK_LIST");
+            IoFailures.error("INVALID_TASK_LIST");
             return null;
         }
         JsonObject json = data.getAsJsonObject();

@@ -60,7 +60,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             case 2:
-                GoogleTranslateEngine3 engine = (GoogleTranslateEngine3) this.target;
+                MicrosoftVipTranslateEngine engine = (MicrosoftVipTranslateEngine) this.target;
                 NodeState request = (NodeState) this.payload;
                 ResultListener callback = (ResultListener) this.extra;
                 // Cases 2 and 4 forward the translation using the object's own context.
@@ -85,7 +85,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             case 4:
-                LanguageRegistry languageRegistry = (LanguageRegistry) this.target;
+                IrctcapiTranslateEngine languageRegistry = (IrctcapiTranslateEngine) this.target;
                 ChainedResult result = (ChainedResult) this.payload;
                 ResultListener listener = (ResultListener) this.extra;
                 languageRegistry.retryOrFail(languageRegistry.context, result, listener);

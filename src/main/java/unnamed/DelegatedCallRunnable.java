@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class DelegatedCallRunnable implements Runnable {
-    public final GoogleLanguageEngine engine;
+    public final RapidMultiTranslateEngine engine;
     public final ChainedResult request;
     public final ResultListener listener;
 
-    public DelegatedCallRunnable(GoogleLanguageEngine googleLanguageEngine, ChainedResult chainedResult, ResultListener resultListener) {
+    public DelegatedCallRunnable(RapidMultiTranslateEngine googleLanguageEngine, ChainedResult chainedResult, ResultListener resultListener) {
         this.engine = googleLanguageEngine;
         this.request = chainedResult;
         this.listener = resultListener;

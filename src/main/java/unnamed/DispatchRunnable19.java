@@ -32,7 +32,7 @@ public final class DispatchRunnable19 implements Runnable {
                 return;
             // Every kind other than 0 to 3 ends up in this branch.
             default:
-                GoogleTranslateEngine2 engine = (GoogleTranslateEngine2) this.first;
+                ZhipuFlashTranslateEngine engine = (ZhipuFlashTranslateEngine) this.first;
                 NodeState nodeState = (NodeState) this.second;
                 ResultListener listener = (ResultListener) this.third;
                 engine.retryOrFail(engine.context, nodeState, listener);

@@ -30,7 +30,7 @@ public final class DispatchRunnable20 implements Runnable {
             handler.source.fetchInto(request, handler.createListener(batchCallback, request));
             break;
          default:
-            GoogleTranslateEngine2 engine = (GoogleTranslateEngine2)this.arg0;
+            ZhipuFlashTranslateEngine engine = (ZhipuFlashTranslateEngine)this.arg0;
             ChainedResult result = (ChainedResult)this.arg1;
             ResultListener resultListener = (ResultListener)this.arg2;
             engine.retryOrFail(engine.context, result, resultListener);

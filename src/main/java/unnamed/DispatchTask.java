@@ -3,7 +3,7 @@ package unnamed;
 import com.mg.translation.translate.RapidApiDeepTranslate;
 
 /**
- * Runnable that hands a retry step to an engine; type 0 selects TranslateEngine and every other
+ * Runnable that hands a retry step to an engine; type 0 selects MicrosoftTranslateEngine and every other
  * value RapidApiDeepTranslate.
  */
 public final class DispatchTask implements Runnable {
@@ -29,7 +29,7 @@ public final class DispatchTask implements Runnable {
         // The engine's class must match the type, or the cast throws ClassCastException.
         switch (currentType) {
             case 0: {
-                TranslateEngine translateEngine = (TranslateEngine) currentEngine;
+                MicrosoftTranslateEngine translateEngine = (MicrosoftTranslateEngine) currentEngine;
                 translateEngine.retryOrFail(translateEngine.context, currentContext, currentListener);
                 break;
             }

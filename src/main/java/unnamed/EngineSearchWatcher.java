@@ -38,7 +38,7 @@ public final class EngineSearchWatcher implements TextWatcher {
         }
         ArrayList<LanguageVO> arrayList = new ArrayList<>();
         for (LanguageVO language : translateLanguageSheet.languages) {
-            String displayName = LanguageNames2.getDisplayName(translateLanguageSheet.context, language);
+            String displayName = NativeLanguageNames.getDisplayName(translateLanguageSheet.context, language);
             // Locale.ROOT keeps case folding independent of the device language. For example, a
             // Turkish locale would fold "I" differently.
             Locale locale = Locale.ROOT;
@@ -55,7 +55,7 @@ public final class EngineSearchWatcher implements TextWatcher {
                     // A missing native name is looked up and stored on the entry, so later
                     // keystrokes skip the lookup.
                     if (TextUtils.isEmpty(nativeName)) {
-                        nativeName = LanguageNames2.getNativeName(language.code);
+                        nativeName = NativeLanguageNames.getNativeName(language.code);
                         language.alias = nativeName;
                     }
                     // The lookup may return null, and then no native-name match is possible.

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * The failure step an engine hands to scheduleAttempt: the request goes on to retryOrFail with the
- * engine's own context. Kinds 0 (chained request) and 1 are LanguageTranslator's, 3 is
- * GoogleTranslateService2's, 4 LanguageListProvider's, 5 GoogleLanguageEngine's, 6
- * LanguageListProvider2's; any other kind is ResponseParser's. Kind 7 is SelfHostedGoogleTranslator's,
+ * engine's own context. Kinds 0 (chained request) and 1 are GoogleClientTranslateEngine's, 3 is
+ * DefaultGoogleTranslateEngine's, 4 MyMemoryTranslateEngine's, 5 RapidMultiTranslateEngine's, 6
+ * WebSitePlusTranslateEngine's; any other kind is PlusTranslateEngine's. Kind 7 is SelfHostedGoogleTranslator's,
  * whose failed call takes its common failure path (a whole-text failure is reported first).
  * Kind 8 is BaiduTranslator's, 9 QwenTranslationProvider's.
  */
@@ -26,23 +26,23 @@ public final class FailureCallback2 implements Runnable {
         switch (kind) {
             case 0:
             case 1:
-                LanguageTranslator translator = (LanguageTranslator) engine;
+                GoogleClientTranslateEngine translator = (GoogleClientTranslateEngine) engine;
                 translator.retryOrFail(translator.context, request, listener);
                 return;
             case 3:
-                GoogleTranslateService2 google = (GoogleTranslateService2) engine;
+                DefaultGoogleTranslateEngine google = (DefaultGoogleTranslateEngine) engine;
                 google.retryOrFail(google.context, request, listener);
                 return;
             case 4:
-                LanguageListProvider memory = (LanguageListProvider) engine;
+                MyMemoryTranslateEngine memory = (MyMemoryTranslateEngine) engine;
                 memory.retryOrFail(memory.context, request, listener);
                 return;
             case 5:
-                GoogleLanguageEngine multi = (GoogleLanguageEngine) engine;
+                RapidMultiTranslateEngine multi = (RapidMultiTranslateEngine) engine;
                 multi.retryOrFail(multi.context, request, listener);
                 return;
             case 6:
-                LanguageListProvider2 website = (LanguageListProvider2) engine;
+                WebSitePlusTranslateEngine website = (WebSitePlusTranslateEngine) engine;
                 website.retryOrFail(website.context, request, listener);
                 return;
             case 7:
@@ -58,7 +58,7 @@ public final class FailureCallback2 implements Runnable {
                 qwen.retryOrFail(qwen.context, request, listener);
                 return;
             default:
-                ResponseParser parser = (ResponseParser) engine;
+                PlusTranslateEngine parser = (PlusTranslateEngine) engine;
                 parser.retryOrFail(parser.context, request, listener);
                 return;
         }

@@ -30,13 +30,13 @@ public final class FetchTaskCallback implements Consumer {
     @Override
     public void accept(Object value) {
         Context ctx;
-        LanguageRegistry callback;
+        IrctcapiTranslateEngine callback;
         NodeState trans;
         switch(this.type) {
             // Every type except 1 handles a single response. Success needs code 0 and at least one
             // translation, and only the first translation is used.
             default: {
-                callback = (LanguageRegistry)this.source;
+                callback = (IrctcapiTranslateEngine)this.source;
                 trans = (NodeState)this.data;
                 ResultListener engineCallback = (ResultListener)this.callback;
                 IrctcapiTranslateResult response = (IrctcapiTranslateResult)value;
@@ -51,7 +51,7 @@ public final class FetchTaskCallback implements Consumer {
                 return;
             }
             case 1: {
-                GoogleTranslateEngine3 engine = (GoogleTranslateEngine3)this.source;
+                MicrosoftVipTranslateEngine engine = (MicrosoftVipTranslateEngine)this.source;
                 trans = (NodeState)this.data;
                 ResultListener engineCallback = (ResultListener)this.callback;
                 MicrosoftTranslateResult googleResponse = (MicrosoftTranslateResult)value;

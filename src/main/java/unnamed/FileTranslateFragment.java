@@ -504,7 +504,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
 
             if (TranslationManager.getInstance(requireContext().getApplicationContext()).findOcrType(oldOcrType) != null && translateLanguage != null) {
                 showToast(requireContext().getString(R.string.ocr_no_support_tips_str) +
-                        " " + LanguageNames2.getDisplayName(requireContext(), translateLanguage)
+                        " " + NativeLanguageNames.getDisplayName(requireContext(), translateLanguage)
                         + "," + requireContext().getString(R.string.ocr_change_type_tips_str));
             }
             // Returns false whenever OCR support is missing. The toast only appears when both the
@@ -521,7 +521,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
 
             if (TranslationManager.getInstance(requireContext().getApplicationContext()).findTranslateType(oldTranslateType) != null && tanslateSource != null) {
                 showToast(requireContext().getString(R.string.translate_no_support_tips_str) +
-                        " " + LanguageNames2.getDisplayName(requireContext(), tanslateSource)
+                        " " + NativeLanguageNames.getDisplayName(requireContext(), tanslateSource)
                         + "," + requireContext().getString(R.string.translate_change_type_tips_str));
             }
 
@@ -746,7 +746,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         // 同步语言信息到UI
         if (sourceLanguage != null) {
             // 格式化OCR语言显示
-            CharSequence ocrDisplay = LanguageNames2.getDisplayName(requireContext(), sourceLanguage);
+            CharSequence ocrDisplay = NativeLanguageNames.getDisplayName(requireContext(), sourceLanguage);
             // An auto source shows the short auto label, with the hint line visible. Otherwise the
             // hint is cleared and hidden.
             boolean isOcrAuto = TranslateUtils.isAutoLatin(sourceLanguage);
@@ -760,7 +760,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         }
         if (targetLanguage != null) {
             // 格式化翻译语言显示
-            CharSequence translatedDisplay = LanguageNames2.getDisplayName(requireContext(), targetLanguage);
+            CharSequence translatedDisplay = NativeLanguageNames.getDisplayName(requireContext(), targetLanguage);
             mViewDataBinding.languageBar.targetLanguageText.setText(translatedDisplay);
         }
     }

@@ -126,7 +126,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         } else {
             LanguageVO language = TranslationManager.getInstance(requireContext()).findLanguageOrReload(mode);
             if (language != null) {
-                String languageName = LanguageNames2.getDisplayName(requireContext(), language);
+                String languageName = NativeLanguageNames.getDisplayName(requireContext(), language);
                 this.mViewDataBinding.inputSubtitleText.setText(languageName);
             }
         }
@@ -138,7 +138,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         // from the layout stays.
         LanguageVO trans = TranslationManager.getInstance(requireContext()).findLanguageOrReload(language);
         if (trans != null) {
-            String transName = LanguageNames2.getDisplayName(requireContext(), trans);
+            String transName = NativeLanguageNames.getDisplayName(requireContext(), trans);
             this.mViewDataBinding.inputFooterText.setText(transName);
         }
     }

@@ -36,10 +36,10 @@ public final class ImageClickDispatcher implements View.OnClickListener {
                 String sourceCode = MmkvUtils.getInstance(context).getString("picture_source_country_language", null);
                 if (manager.ocrTranslator.findLanguageIndex(targetCode, false) == -1) {
                     LanguageVO targetLanguage = manager.findLanguageOrReload(targetCode);
-                    Toast.makeText(context, controller.fragment.getString(R.string.image_swap_ocr_unsupported, LanguageNames2.getDisplayName(context, targetLanguage)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, controller.fragment.getString(R.string.image_swap_ocr_unsupported, NativeLanguageNames.getDisplayName(context, targetLanguage)), Toast.LENGTH_SHORT).show();
                 } else if (manager.indexOfLanguage(sourceCode) == -1) {
                     LanguageVO sourceLanguage = manager.findLanguageFromOcr(sourceCode);
-                    Toast.makeText(context, controller.fragment.getString(R.string.image_swap_translate_unsupported, LanguageNames2.getDisplayName(context, sourceLanguage)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, controller.fragment.getString(R.string.image_swap_translate_unsupported, NativeLanguageNames.getDisplayName(context, sourceLanguage)), Toast.LENGTH_SHORT).show();
                 } else {
                     MmkvUtils.getInstance(context).putString("picture_source_country_language", targetCode);
                     MmkvUtils.getInstance(context).putString("picture_translate_country_language", sourceCode);

@@ -28,7 +28,7 @@ public abstract class JsonNumber extends AttributeValue {
             } else if (ch == '-' || ch == '.') {
                 return IntegerValue.ZERO;
             } else {
-                Logger2.error("Not a number: " + stringValue);
+                IoFailures.error("Not a number: " + stringValue);
                 return null;
             }
         } else {
@@ -76,7 +76,7 @@ public abstract class JsonNumber extends AttributeValue {
                 if (hex.matches("[0-9]*")) {
                     return stringValue.startsWith("-") ? IntegerValue.OUT_OF_RANGE_MIN : IntegerValue.OUT_OF_RANGE_MAX;
                 } else {
-                    Logger2.error("Not a number: " + stringValue);
+                    IoFailures.error("Not a number: " + stringValue);
                     return null;
                 }
             }

@@ -36,7 +36,7 @@ public final class KernTable extends FontTableReader {
             // The length includes the 6-byte header (version, length, coverage). A shorter length
             // stops parsing and leaves initialized false.
             if (length < 6) {
-              Logger2.e(MessageHelper.formatIntMessage(length, "Kerning sub-table too short, got ", " bytes, expect 6 or more."));
+              IoFailures.e(MessageHelper.formatIntMessage(length, "Kerning sub-table too short, got ", " bytes, expect 6 or more."));
               return;
             }
             int coverage = tableData.readUnsignedShort();

@@ -90,12 +90,12 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
                     checkView.setVisibility(View.GONE);
                 }
             }
-            String nativeName = LanguageNames2.getDisplayName(context, language);
+            String nativeName = NativeLanguageNames.getDisplayName(context, language);
             if (TranslateUtils.isAutoLatin(language)) {
                 nativeName = nativeName + " (" + context.getString(R.string.auto_latin_str) + ")";
             }
             nameView.setText(nativeName);
-            String langStr = LanguageNames2.getNativeName(code);
+            String langStr = NativeLanguageNames.getNativeName(code);
             sourceView.setText(langStr);
             if (!TextUtils.isEmpty(langStr) && !langStr.equals(nativeName)) {
                 sourceView.setVisibility(View.VISIBLE);

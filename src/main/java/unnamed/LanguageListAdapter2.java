@@ -64,8 +64,8 @@ public final class LanguageListAdapter2 extends BaseQuickAdapter<LanguageVO, Qui
             Typeface tf = Typeface.create(Typeface.DEFAULT, isSelected ? Typeface.BOLD : Typeface.NORMAL);
             textView.setTypeface(tf);
             pv.setGone(R.id.check_view, !isSelected);
-            String langNameNative = LanguageNames2.getNativeName(langCode);
-            String langTitle = LanguageNames2.getDisplayName(context, lang);
+            String langNameNative = NativeLanguageNames.getNativeName(langCode);
+            String langTitle = NativeLanguageNames.getDisplayName(context, lang);
 
             // The auto-Latin qualifier is never added in modes 1 and 6.
             if (mode != 1 && mode != 6
@@ -78,7 +78,7 @@ public final class LanguageListAdapter2 extends BaseQuickAdapter<LanguageVO, Qui
             if (lang.qualifierRes != 0) {
                 langTitle = context.getString(R.string.language_with_qualifier, langTitle,
                         context.getString(lang.qualifierRes));
-                langNameNative = LanguageNames2.getNativeName(lang.sourceCode);
+                langNameNative = NativeLanguageNames.getNativeName(lang.sourceCode);
             }
 
             pv.setText(R.id.textview, langTitle);

@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer;
 import org.json.JSONArray;
 
 /**
- * kind is fixed by the constructor: 0 for the LanguageTranslator owner, 1 for the ResponseParser
- * owner and 2 for the LanguageListProvider2 owner; the default branch handles both batch replies.
+ * kind is fixed by the constructor: 0 for the GoogleClientTranslateEngine owner, 1 for the PlusTranslateEngine
+ * owner and 2 for the WebSitePlusTranslateEngine owner; the default branch handles both batch replies.
  */
 public final class LanguageResultHandler implements Consumer {
     public final byte kind;
@@ -19,21 +19,21 @@ public final class LanguageResultHandler implements Consumer {
     public final ResultListener sink;
     public final TranslationEngineBase owner;
 
-    public LanguageResultHandler(LanguageTranslator owner, ResultListener sink, ChainedResult holder) {
+    public LanguageResultHandler(GoogleClientTranslateEngine owner, ResultListener sink, ChainedResult holder) {
         this.kind = (byte) 0;
         this.owner = owner;
         this.sink = sink;
         this.holder = holder;
     }
 
-    public LanguageResultHandler(ResponseParser owner, ChainedResult holder, ResultListener sink) {
+    public LanguageResultHandler(PlusTranslateEngine owner, ChainedResult holder, ResultListener sink) {
         this.kind = (byte) 1;
         this.owner = owner;
         this.holder = holder;
         this.sink = sink;
     }
 
-    public LanguageResultHandler(LanguageListProvider2 owner, ChainedResult holder, ResultListener sink) {
+    public LanguageResultHandler(WebSitePlusTranslateEngine owner, ChainedResult holder, ResultListener sink) {
         this.kind = (byte) 2;
         this.owner = owner;
         this.holder = holder;
@@ -49,7 +49,7 @@ public final class LanguageResultHandler implements Consumer {
         TranslationEngineBase translationEngineBase = this.owner;
         switch (b) {
             case 0:
-                LanguageTranslator androidGoogleTranslationApiService = (LanguageTranslator) translationEngineBase;
+                GoogleClientTranslateEngine androidGoogleTranslationApiService = (GoogleClientTranslateEngine) translationEngineBase;
                 String responseText = (String) result;
                 Context context = androidGoogleTranslationApiService.context;
                 // An empty response goes straight to retryOrFail.
@@ -92,8 +92,8 @@ public final class LanguageResultHandler implements Consumer {
                     return;
                 }
             default:
-                Context ownerContext = b == 1 ? ((ResponseParser) translationEngineBase).context : ((LanguageListProvider2) translationEngineBase).context;
-                TranslationResponse3 translateResult = (TranslationResponse3) result;
+                Context ownerContext = b == 1 ? ((PlusTranslateEngine) translationEngineBase).context : ((WebSitePlusTranslateEngine) translationEngineBase).context;
+                PlusBatchTranslateResponse translateResult = (PlusBatchTranslateResponse) result;
                 // The translation count must equal the item count, otherwise it retries.
                 // markCancelled runs only when the result exists and has local error code 0.
                 if (translateResult == null || translateResult.getLocalErrorCode() != 0 || translateResult.getTranslations() == null || translateResult.getTranslations().size() != chainedResult.getItems().size()) {
@@ -104,7 +104,7 @@ public final class LanguageResultHandler implements Consumer {
                     return;
                 }
                 while (i < translateResult.getTranslations().size()) {
-                    TranslationResponse3.Translation translation = translateResult.getTranslations().get(i);
+                    PlusBatchTranslateResponse.Translation translation = translateResult.getTranslations().get(i);
                     // A null or failed translation stores "" at the same index, so positions stay
                     // aligned with the items.
                     chainedResult.setMessage(i, (translation == null || !translation.isSuccess()) ? "" : translation.getTranslation());

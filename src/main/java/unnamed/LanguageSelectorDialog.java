@@ -200,7 +200,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
 
     String currentDisplayValue;
     if (sourceLanguage != null) {
-      currentDisplayValue = LanguageNames2.getDisplayName(context2, sourceLanguage);
+      currentDisplayValue = NativeLanguageNames.getDisplayName(context2, sourceLanguage);
       if (TranslateUtils.isAutoLatin(sourceLanguage)) {
         currentDisplayValue = context2.getString(R.string.language_with_qualifier,
                 currentDisplayValue, context2.getString(R.string.auto_latin_str));
@@ -212,7 +212,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
     binding.sourceLanguageText.setText(currentDisplayValue);
 
     if (targetLanguage != null) {
-      binding.targetLanguageText.setText(LanguageNames2.getDisplayName(context2, targetLanguage));
+      binding.targetLanguageText.setText(NativeLanguageNames.getDisplayName(context2, targetLanguage));
     }
 
   }

@@ -26,8 +26,8 @@ public final class LocalizedNameComparator implements Comparator {
         if ("Auto".equals(language2.code))
             return 1;
         Context context1 = context;
-        String s = LanguageNames2.getDisplayName(context1, language);
-        String s1 = LanguageNames2.getDisplayName(context1, language2);
+        String s = NativeLanguageNames.getDisplayName(context1, language);
+        String s1 = NativeLanguageNames.getDisplayName(context1, language2);
         return collator.compare(s, s1) > 0 ? 1 : collator.compare(s, s1) < 0 ? -1 : 0;
     }
 }

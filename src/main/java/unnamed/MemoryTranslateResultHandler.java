@@ -7,15 +7,15 @@ import com.mg.translation.translate.vo.MemoryTranslateResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * LanguageListProvider's answer step: a successful MyMemory result with text is the node's
+ * MyMemoryTranslateEngine's answer step: a successful MyMemory result with text is the node's
  * translation; a failed result or an empty text goes on to retryOrFail.
  */
 public final class MemoryTranslateResultHandler implements Consumer<MemoryTranslateResult> {
-    public final LanguageListProvider engine;
+    public final MyMemoryTranslateEngine engine;
     public final NodeState node;
     public final ResultListener listener;
 
-    public MemoryTranslateResultHandler(LanguageListProvider engine, NodeState node, ResultListener listener) {
+    public MemoryTranslateResultHandler(MyMemoryTranslateEngine engine, NodeState node, ResultListener listener) {
         this.engine = engine;
         this.node = node;
         this.listener = listener;

@@ -7,17 +7,17 @@ import com.mg.translation.translate.vo.HeBingBingTranslateJsonResult;
 import java.util.List;
 
 /**
- * TranslationService2's answer to a chained request of several texts: translation i becomes
+ * RapidAiTranslateEngine's answer to a chained request of several texts: translation i becomes
  * message i and the result is reported with the engine's code 18; a null or failed answer, or one
  * whose count differs from the items, goes to retryOrFail.
  */
 public final class MultiBatchSuccessCallback implements Consumer<HeBingBingTranslateJsonResult> {
-    public final TranslationService2 service;
+    public final RapidAiTranslateEngine service;
     public final ChainedResult request;
     public final ResultListener listener;
     public final List items;
 
-    public MultiBatchSuccessCallback(TranslationService2 service, ChainedResult request, ResultListener listener, List items) {
+    public MultiBatchSuccessCallback(RapidAiTranslateEngine service, ChainedResult request, ResultListener listener, List items) {
         this.service = service;
         this.request = request;
         this.listener = listener;

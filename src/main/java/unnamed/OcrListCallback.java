@@ -7,12 +7,12 @@ import android.content.Context;
 import java.util.List;
 
 public final class OcrListCallback implements Consumer {
-    public final GoogleLanguageEngine engine;
+    public final RapidMultiTranslateEngine engine;
     public final ChainedResult view;
     public final ResultListener callback;
     public final List items;
 
-    public OcrListCallback(GoogleLanguageEngine engine, ChainedResult view, ResultListener listener, List list) {
+    public OcrListCallback(RapidMultiTranslateEngine engine, ChainedResult view, ResultListener listener, List list) {
         this.engine = engine;
         this.view = view;
         this.callback = listener;

@@ -9,12 +9,12 @@ import android.text.TextUtils;
 import java.util.List;
 
 public final class OcrTextCallback implements Consumer {
-    public final GoogleTranslateEngine4 handler;
+    public final GoogleVipTranslateEngine handler;
     public final List items;
     public final ResultListener listener;
     public final ChainedResult resultBuilder;
 
-    public OcrTextCallback(GoogleTranslateEngine4 handler, ChainedResult resultBuilder, ResultListener listener, List items) {
+    public OcrTextCallback(GoogleVipTranslateEngine handler, ChainedResult resultBuilder, ResultListener listener, List items) {
         this.handler = handler;
         this.resultBuilder = resultBuilder;
         this.listener = listener;
@@ -26,7 +26,7 @@ public final class OcrTextCallback implements Consumer {
         int i;
         int size;
         GoogleTranslateResult response = (GoogleTranslateResult) obj;
-        final GoogleTranslateEngine4 engine = this.handler;
+        final GoogleVipTranslateEngine engine = this.handler;
         final Context context = engine.context;
         final ChainedResult resultBuilder3 = this.resultBuilder;
         final ResultListener listener = this.listener;

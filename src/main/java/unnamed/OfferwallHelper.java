@@ -87,7 +87,7 @@ public final class OfferwallHelper {
     } catch (HttpException e) {
       throw new IOException("SESSION_HTTP_" + e.code());
     } catch (RuntimeException e) {
-      Logger2.error("TASK_CENTER_UNAVAILABLE");
+      IoFailures.error("TASK_CENTER_UNAVAILABLE");
       throw new IOException("TASK_CENTER_UNAVAILABLE", e);
     }
     String baseUrl = result.getBaseUrl();
@@ -120,7 +120,7 @@ public final class OfferwallHelper {
     String token = result.getToken();
     // Token must be 20 to 100 letters, digits, '_' or '-'; a 19-character token is rejected.
     if (normalizedBaseUrl == null || token == null || !token.matches("[A-Za-z0-9_-]{20,100}")) {
-      Logger2.error("INVALID_TASK_SESSION");
+      IoFailures.error("INVALID_TASK_SESSION");
       throw new IOException("INVALID_TASK_SESSION");
     }
     // A missing expiry stays null rather than defaulting.
@@ -130,7 +130,7 @@ public final class OfferwallHelper {
     // Account is rechecked after the network call, so a session fetched for one account is not
     // returned after a switch to another.
     if (!TextUtils.equals(expectedAccount, getAccountKey(context))) {
-      Logger2.error("ACCOUNT_CHANGED");
+      IoFailures.error("ACCOUNT_CHANGED");
       throw new IOException("ACCOUNT_CHANGED");
     }
     return new TokenCache.CacheValue(
@@ -149,12 +149,12 @@ public final class OfferwallHelper {
       String offerwallId) throws IOException {
     // The id is placed in the request path, so only 1 to 64 letters, digits, '_' or '-' pass.
     if (offerwallId == null || !offerwallId.matches("[A-Za-z0-9_-]{1,64}")) {
-      Logger2.error("UNSUPPORTED_OFFERWALL");
+      IoFailures.error("UNSUPPORTED_OFFERWALL");
       return null;
     }
     String userAgent = getUserAgent(context);
     if (userAgent == null) {
-      Logger2.error("DEVICE_CONTEXT_UNAVAILABLE");
+      IoFailures.error("DEVICE_CONTEXT_UNAVAILABLE");
       return null;
     }
     AdvertisingInfo advertisingInfo = getAdvertisingInfo(context);
@@ -208,7 +208,7 @@ public final class OfferwallHelper {
     if (result != null) {
       return result;
     }
-    Logger2.error("INVALID_OFFER_LISTING");
+    IoFailures.error("INVALID_OFFER_LISTING");
     return null;
   }
 
@@ -242,7 +242,7 @@ public final class OfferwallHelper {
       String json,
       String userAgent) throws IOException {
     if (System.currentTimeMillis() < rateLimitUntil) {
-      Logger2.error("TASK_RATE_LIMITED");
+      IoFailures.error("TASK_RATE_LIMITED");
       throw new IOException("TASK_RATE_LIMITED");
     }
     SessionProvider provider = new SessionProvider(context, expectedAccount);

@@ -19,7 +19,7 @@ public final class OnceRunnable implements Runnable {
                 ((FullScreenSettingFragment) this.target).translateLayoutLines();
                 return;
             default:
-                ((TextTranslateFragment2) this.target).startTranslate();
+                ((FileTextTranslateFragment) this.target).startTranslate();
                 return;
         }
     }

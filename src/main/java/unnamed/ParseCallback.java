@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import org.json.JSONArray;
 
 public final class ParseCallback implements Consumer {
-    public final GoogleTranslateService2 translator;
+    public final DefaultGoogleTranslateEngine translator;
     public final ResultListener dispatcher;
     public final NodeState request;
 
-    public ParseCallback(GoogleTranslateService2 translator, ResultListener dispatcher, NodeState request) {
+    public ParseCallback(DefaultGoogleTranslateEngine translator, ResultListener dispatcher, NodeState request) {
         this.translator = translator;
         this.dispatcher = dispatcher;
         this.request = request;
@@ -21,7 +21,7 @@ public final class ParseCallback implements Consumer {
     @Override
     public final void accept(Object value) {
         String response = (String) value;
-        GoogleTranslateService2 translator = this.translator;
+        DefaultGoogleTranslateEngine translator = this.translator;
         Context context = translator.context;
         NodeState request = this.request;
         String sourceText = request.value;

@@ -201,7 +201,7 @@ public final class PdfFontWrapper extends PdfSimpleFont {
                     final String name = PdfOperator1.name;
                     if (!name.equals("")
                             && !name.equals("")) {
-                        Logger2.error("First operator must be d0 or d1");
+                        IoFailures.error("First operator must be d0 or d1");
                         return 0.0f;
                     }
 
@@ -210,14 +210,14 @@ public final class PdfFontWrapper extends PdfSimpleFont {
                         return number.floatValue();
                     }
 
-                    Logger2.error("Unexpected argument type: " + first.getClass().getName());
+                    IoFailures.error("Unexpected argument type: " + first.getClass().getName());
                     return 0.0f;
                 }
 
                 operands.add((PdfObject) token);
             }
 
-            Logger2.error("Unexpected end of stream");
+            IoFailures.error("Unexpected end of stream");
         }
 
         return 0.0f;

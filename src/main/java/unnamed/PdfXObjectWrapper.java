@@ -86,11 +86,11 @@ public class PdfXObjectWrapper implements LocaleSource {
             } else if (AttributeKey.PS.name.equals(subType)) {
                 return new PostScriptObject(dictionary, AttributeKey.PS);
             } else {
-                Logger2.e("Invalid XObject Subtype: " + subType);
+                IoFailures.e("Invalid XObject Subtype: " + subType);
                 return null;
             }
         } else {
-            Logger2.e("Unexpected object type: " + object.getClass().getName());
+            IoFailures.e("Unexpected object type: " + object.getClass().getName());
             return null;
         }
     }

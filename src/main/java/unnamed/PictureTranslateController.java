@@ -50,7 +50,7 @@ public final class PictureTranslateController {
             TranslationManager instance = TranslationManager.getInstance(requireContext.getApplicationContext());
             LanguageVO findLanguageFromOcr = instance.findLanguageFromOcr(getSourceLanguage(requireContext));
             if (findLanguageFromOcr != null) {
-                CharSequence displayName = LanguageNames2.getDisplayName(requireContext, findLanguageFromOcr);
+                CharSequence displayName = NativeLanguageNames.getDisplayName(requireContext, findLanguageFromOcr);
                 boolean isAuto = TranslateUtils.isAutoLatin(findLanguageFromOcr);
                 LanguageSelectorBinding languageSelectorBinding = this.binding;
                 if (isAuto) {
@@ -67,7 +67,7 @@ public final class PictureTranslateController {
             }
             LanguageVO findLanguageOrReload = instance.findLanguageOrReload(getTargetLanguage(requireContext));
             if (findLanguageOrReload != null) {
-                this.binding.targetLanguageText.setText(LanguageNames2.getDisplayName(requireContext, findLanguageOrReload));
+                this.binding.targetLanguageText.setText(NativeLanguageNames.getDisplayName(requireContext, findLanguageOrReload));
             }
         }
     }

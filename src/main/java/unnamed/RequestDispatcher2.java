@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class RequestDispatcher2 implements TranslationService3 {
+public final class RequestDispatcher2 implements SdkTranslator {
     public static final ScheduledThreadPoolExecutor scheduler;
     /**
      * Because this is a short, the TTL can be at most 32767 ms.
@@ -528,7 +528,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
         if (selected > 0) {
             return selected;
         }
-        TranslationService3 engine = task.engine;
+        SdkTranslator engine = task.engine;
         if (engine instanceof TranslateRequestHandler) {
             TranslateRequestHandler handler = (TranslateRequestHandler) engine;
             NodeState state = handler.activeRequest;
@@ -629,12 +629,12 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 }
 
                 try {
-                    TranslationService3 engine;
+                    SdkTranslator engine;
                     if (this.fallback == null) {
                         engine = null;
                     } else {
                         long deadline = nanoDeadline;
-                        engine = (TranslationService3) ServiceLocator.call(task.mode,
+                        engine = (SdkTranslator) ServiceLocator.call(task.mode,
                                 () -> this.fallback.apply(nextEngine, deadline));
                     }
 
@@ -687,7 +687,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                     return;
                 }
 
-                TranslationService3 current = task.engine;
+                SdkTranslator current = task.engine;
                 if (current instanceof TranslateRequestHandler) {
                     NodeState session = ((TranslateRequestHandler) current).activeRequest;
                     if (session != null && !session.isCompleted() && task.finished) {
@@ -830,7 +830,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
      * not supported) the task fails with 1001.
      */
     public final void start(RequestTask task) {
-        TranslationService3 engine = (TranslationService3) this.provider.apply(task.deadlineNanos);
+        SdkTranslator engine = (SdkTranslator) this.provider.apply(task.deadlineNanos);
         if (engine == null) {
             finish(task, null, ValueKind2.translationErrorForCode(1001, this.engineId));
             return;
@@ -859,7 +859,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
         });
     }
 
-    public static void send(TranslationService3 engine, Object input, BatchCallback callback) {
+    public static void send(SdkTranslator engine, Object input, BatchCallback callback) {
         if (input instanceof BatchRequest) {
             engine.translateBatch((BatchRequest) input, callback);
         } else {
@@ -873,7 +873,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
     }
 
     public final class RequestTask {
-        public TranslationService3 engine;
+        public SdkTranslator engine;
         public ThrottledExecutor.Task primaryHandle;
         public ThrottledExecutor.Task fallbackHandle;
         public ScheduledFuture<?> startFuture;
@@ -884,7 +884,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
         public int attemptCount;
         public int selectedEngine;
         public ScheduledFuture<?> retryFuture;
-        public TranslationService3 pendingEngine;
+        public SdkTranslator pendingEngine;
         public boolean finished;
         public final long id = taskCount.incrementAndGet();
         public final long deadlineNanos;

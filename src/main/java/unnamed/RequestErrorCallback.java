@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * A failed GoogleTranslateEngine4 call (kind 0) or LanguageRegistry call (kind 3): the request
+ * A failed GoogleVipTranslateEngine call (kind 0) or IrctcapiTranslateEngine call (kind 3): the request
  * goes on to retryOrFail.
  */
 public final class RequestErrorCallback implements Runnable {
-    public final GoogleTranslateEngine4 engine;
-    public final LanguageRegistry registry;
+    public final GoogleVipTranslateEngine engine;
+    public final IrctcapiTranslateEngine registry;
     public final NodeState request;
     public final ResultListener listener;
     public final byte kind;
 
-    public RequestErrorCallback(GoogleTranslateEngine4 engine, NodeState request, ResultListener listener, byte kind) {
+    public RequestErrorCallback(GoogleVipTranslateEngine engine, NodeState request, ResultListener listener, byte kind) {
         this.engine = engine;
         this.registry = null;
         this.request = request;
@@ -19,7 +19,7 @@ public final class RequestErrorCallback implements Runnable {
         this.kind = kind;
     }
 
-    public RequestErrorCallback(LanguageRegistry registry, NodeState request, ResultListener listener, byte kind) {
+    public RequestErrorCallback(IrctcapiTranslateEngine registry, NodeState request, ResultListener listener, byte kind) {
         this.engine = null;
         this.registry = registry;
         this.request = request;

@@ -9,7 +9,7 @@ import java.util.List;
  * the translation (reported with the engine's code 16); an error code or an empty answer goes to
  * its handleError.
  */
-public final class RequestSuccessCallback implements Consumer<TranslateResponse2<List<TranslationItem>>> {
+public final class RequestSuccessCallback implements Consumer<BaiduTranslateResponse<List<TranslationItem>>> {
     public final BaiduTranslator engine;
     public final NodeState request;
     public final ResultListener listener;
@@ -21,7 +21,7 @@ public final class RequestSuccessCallback implements Consumer<TranslateResponse2
     }
 
     @Override
-    public void accept(TranslateResponse2<List<TranslationItem>> response) {
+    public void accept(BaiduTranslateResponse<List<TranslationItem>> response) {
         List<TranslationItem> lines = response == null || response.getErrorCode() != 0 ? null : response.getData();
         if (lines == null || lines.isEmpty()) {
             engine.handleError(response, request, listener);

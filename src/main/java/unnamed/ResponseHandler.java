@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 import com.mg.translation.translate.vo.PlusTranslateResult;
 
 public final class ResponseHandler implements Consumer {
-   public final LanguageListProvider2 provider;
+   public final WebSitePlusTranslateEngine provider;
    public final NodeState node;
    public final ResultListener listener;
    
-   public ResponseHandler(final LanguageListProvider2 provider, final NodeState node, final ResultListener listener) {
+   public ResponseHandler(final WebSitePlusTranslateEngine provider, final NodeState node, final ResultListener listener) {
       this.provider = provider;
       this.node = node;
       this.listener = listener;
@@ -25,7 +25,7 @@ public final class ResponseHandler implements Consumer {
          resultListener.onResult(nodeState, 32, false);
          return;
       }
-      final LanguageListProvider2 languageListProvider2 = this.provider;
+      final WebSitePlusTranslateEngine languageListProvider2 = this.provider;
       languageListProvider2.retryOrFail(languageListProvider2.context, nodeState, resultListener);
    }
 }

@@ -25,7 +25,7 @@ public final class ResultConsumer implements Consumer {
 
     @Override // Consumer
     public final void accept(Object obj) {
-        TranslateEngine translateEngine = (TranslateEngine) this.source;
+        MicrosoftTranslateEngine translateEngine = (MicrosoftTranslateEngine) this.source;
         ChainedResult chainedResult2 = this.builder;
         ResultListener resultListener2 = this.sink;
         List items = this.items;

@@ -9,7 +9,7 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Success consumer of TranslateEngine's single-text request (kind 0, the only kind created).
+ * Success consumer of MicrosoftTranslateEngine's single-text request (kind 0, the only kind created).
  */
 public final class ResultHandler implements Consumer {
     public final byte kind;
@@ -30,7 +30,7 @@ public final class ResultHandler implements Consumer {
         ResultListener translationTestService = this.callback;
         NodeState translationTask = this.request;
         TranslationEngineBase cloudTranslationSource = this.source;
-        TranslateEngine dataSource = (TranslateEngine)cloudTranslationSource;
+        MicrosoftTranslateEngine dataSource = (MicrosoftTranslateEngine)cloudTranslationSource;
         MicrosoftTranslateResult googleTranslationResponse = (MicrosoftTranslateResult)object;
         Context context = dataSource.context;
         // Success means code 200.

@@ -5,17 +5,17 @@ import io.reactivex.functions.Consumer;
 import com.mg.translation.translate.vo.HeBingBingTranslateResult;
 
 /**
- * TranslationService2's answer to a one-segment node: the translation is joined back through the
+ * RapidAiTranslateEngine's answer to a one-segment node: the translation is joined back through the
  * splitter and reported with the engine's code 18; a null, failed or empty answer goes to
  * retryOrFail.
  */
 public final class SingleSuccessCallback implements Consumer<HeBingBingTranslateResult> {
-    public final TranslationService2 service;
+    public final RapidAiTranslateEngine service;
     public final TextSplitter splitter;
     public final NodeState node;
     public final ResultListener listener;
 
-    public SingleSuccessCallback(TranslationService2 service, TextSplitter splitter, NodeState node, ResultListener listener) {
+    public SingleSuccessCallback(RapidAiTranslateEngine service, TextSplitter splitter, NodeState node, ResultListener listener) {
         this.service = service;
         this.splitter = splitter;
         this.node = node;

@@ -12,7 +12,7 @@ public final class StatusCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         // Opens a trace section that is closed below.
-        Logger2.log("CronetUrlRequest#getStatus running callback");
+        IoFailures.log("CronetUrlRequest#getStatus running callback");
         // The trace section is ended on both paths. If ending it fails while an error is
         // propagating, that failure is attached to the original error as suppressed.
         try {

@@ -11,22 +11,22 @@ public final class StoreFactory {
     public static RecordStore create(Context context, int code) {
         switch (code) {
             case 1: return new BaiduTranslateEngine(context);
-            case 4: return new LanguageListProvider(context);
-            case 8: return new LanguageTranslator(context);
-            case 9: return new GoogleTranslateEngine4(context);
-            case 15: return new TranslateEngine(context);
+            case 4: return new MyMemoryTranslateEngine(context);
+            case 8: return new GoogleClientTranslateEngine(context);
+            case 9: return new GoogleVipTranslateEngine(context);
+            case 15: return new MicrosoftTranslateEngine(context);
             case 16: return new BaiduTranslator(context);
-            case 18: return new TranslationService2(context);
-            case 19: return new ResponseParser(context);
-            case 31: return new GoogleTranslateEngine3(context);
-            case 32: return new LanguageListProvider2(context);
-            case 34: return new GoogleLanguageEngine(context);
-            case 36: return new LanguageRegistry(context);
+            case 18: return new RapidAiTranslateEngine(context);
+            case 19: return new PlusTranslateEngine(context);
+            case 31: return new MicrosoftVipTranslateEngine(context);
+            case 32: return new WebSitePlusTranslateEngine(context);
+            case 34: return new RapidMultiTranslateEngine(context);
+            case 36: return new IrctcapiTranslateEngine(context);
             case 45: return new QwenTranslationProvider(context);
-            case 46: return new GoogleTranslateEngine2(context);
+            case 46: return new ZhipuFlashTranslateEngine(context);
             case 48: return new SelfHostedGoogleTranslator(context);
             case 55: return new SelfHostedYandexProvider(context);
-            default: return new GoogleTranslateService2(context);
+            default: return new DefaultGoogleTranslateEngine(context);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class StreamUploadProvider extends UploadDataProvider {
    }
 
    public void read(UploadDataSink sink, ByteBuffer buffer) {
-      Logger2.beginTrace("");
+      IoFailures.beginTrace("");
       try {
          int remaining = buffer.remaining();
          StreamedBody source = this.source;

@@ -11,19 +11,19 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * The batch answer of GoogleTranslateEngine3 (kind 1): one item per text sent, each item's first
- * translation set on the result in order (LanguageRegistry's list answer is kind 2, acceptList). A failed call, an empty answer or a count that differs
+ * The batch answer of MicrosoftVipTranslateEngine (kind 1): one item per text sent, each item's first
+ * translation set on the result in order (IrctcapiTranslateEngine's list answer is kind 2, acceptList). A failed call, an empty answer or a count that differs
  * from the texts sent goes on to retryOrFail.
  */
 public final class SuccessCallback implements Consumer {
     public final byte kind;
-    public final GoogleTranslateEngine3 engine;
-    public final LanguageRegistry registry;
+    public final MicrosoftVipTranslateEngine engine;
+    public final IrctcapiTranslateEngine registry;
     public final ChainedResult result;
     public final ResultListener listener;
     public final List items;
 
-    public SuccessCallback(GoogleTranslateEngine3 engine, ChainedResult result, ResultListener listener, List items, byte kind) {
+    public SuccessCallback(MicrosoftVipTranslateEngine engine, ChainedResult result, ResultListener listener, List items, byte kind) {
         this.kind = kind;
         this.engine = engine;
         this.registry = null;
@@ -32,7 +32,7 @@ public final class SuccessCallback implements Consumer {
         this.items = items;
     }
 
-    public SuccessCallback(LanguageRegistry registry, ChainedResult result, ResultListener listener, List items, byte kind) {
+    public SuccessCallback(IrctcapiTranslateEngine registry, ChainedResult result, ResultListener listener, List items, byte kind) {
         this.kind = kind;
         this.engine = null;
         this.registry = registry;
@@ -69,7 +69,7 @@ public final class SuccessCallback implements Consumer {
     }
 
     /**
-     * The list answer of LanguageRegistry (kind 2): code 0 and one translation per text sent, set
+     * The list answer of IrctcapiTranslateEngine (kind 2): code 0 and one translation per text sent, set
      * on the result in order; anything else goes on to retryOrFail.
      */
     public final void acceptList(IrctcapiTranslateResult response) {

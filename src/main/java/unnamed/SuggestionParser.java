@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 
 public final class SuggestionParser implements Consumer {
-    public final GoogleTranslateService2 loader;
+    public final DefaultGoogleTranslateEngine loader;
     public final ChainedResult state;
     public final ResultListener callback;
 
     @Override
     public final void accept(Object obj) {
         String str = (String) obj;
-        GoogleTranslateService2 service = this.loader;
+        DefaultGoogleTranslateEngine service = this.loader;
         Context context = service.context;
         if (TextUtils.isEmpty(str)) {
             this.state.markCancelled();
@@ -56,7 +56,7 @@ public final class SuggestionParser implements Consumer {
         }
     }
 
-    public SuggestionParser(GoogleTranslateService2 service, ChainedResult result, ResultListener listener) {
+    public SuggestionParser(DefaultGoogleTranslateEngine service, ChainedResult result, ResultListener listener) {
         this.loader = service;
         this.state = result;
         this.callback = listener;

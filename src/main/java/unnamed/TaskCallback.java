@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import org.json.JSONArray;
 
 /**
- * caseId 1 parses a text translation response for LanguageTranslator. Any other id reads a
- * PlusTranslateResult for ResponseParser.
+ * caseId 1 parses a text translation response for GoogleClientTranslateEngine. Any other id reads a
+ * PlusTranslateResult for PlusTranslateEngine.
  */
 public final class TaskCallback implements Consumer {
     public final byte caseId;
@@ -34,7 +34,7 @@ public final class TaskCallback implements Consumer {
         Object first = this.first;
         switch (caseId) {
             case 1: {
-                LanguageTranslator translator = (LanguageTranslator) first;
+                GoogleClientTranslateEngine translator = (GoogleClientTranslateEngine) first;
                 ResultListener listener = (ResultListener) second;
                 NodeState node = (NodeState) third;
                 String response = (String) value;
@@ -95,7 +95,7 @@ public final class TaskCallback implements Consumer {
                 return;
             }
             default: {
-                ResponseParser parser = (ResponseParser) first;
+                PlusTranslateEngine parser = (PlusTranslateEngine) first;
                 NodeState node = (NodeState) second;
                 ResultListener listener = (ResultListener) third;
                 PlusTranslateResult taskResult = (PlusTranslateResult) value;

@@ -38,7 +38,7 @@ public final class TaskRunnable13 implements Runnable {
       case 3:
          RequestDispatcher2.RequestTask requestTask = (RequestDispatcher2.RequestTask)this.arg0;
          BatchCallback translateCallback = (BatchCallback)this.arg1;
-         TranslationService3 engine = requestTask.engine;
+         SdkTranslator engine = requestTask.engine;
          Object input = requestTask.input;
          if (input instanceof BatchRequest) {
             engine.translateBatch((BatchRequest)input, translateCallback);

@@ -23,7 +23,7 @@ public final class TaskRunnable14 implements Runnable {
         Object target = this.target;
         switch (opcode) {
             case 0:
-                Logger2.beginSection("" + ((String) payload) + " running callback");
+                IoFailures.beginSection("" + ((String) payload) + " running callback");
                 Runnable runnable = (Runnable) target;
                 try {
                     runnable.run();

@@ -34,7 +34,7 @@ public final class TaskRunnable21 implements Runnable {
       final Object callbackArg = this.third;
       switch (mode) {
          case 0: {
-            TranslateEngine engine = (TranslateEngine) target;
+            MicrosoftTranslateEngine engine = (MicrosoftTranslateEngine) target;
             NodeState request = (NodeState) requestArg;
             ResultListener listener = (ResultListener) callbackArg;
             // Mode 0 is the engine's failed-attempt fallback: retry or report the failure.

@@ -21,7 +21,7 @@ public final class TaskRunnable3 implements Runnable {
         Object first = this.first;
         switch (tag) {
             case 0:
-                ((TranslationService2) first).retryOrFail(((TranslationService2) first).context, (NodeState) second, (ResultListener) third);
+                ((RapidAiTranslateEngine) first).retryOrFail(((RapidAiTranslateEngine) first).context, (NodeState) second, (ResultListener) third);
         }
     }
 }

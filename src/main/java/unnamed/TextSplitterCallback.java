@@ -7,16 +7,16 @@ import com.mg.translation.translate.vo.GoogleTranslateResult;
 import java.util.List;
 
 /**
- * The answer to GoogleTranslateEngine4's single-text call: one translation per splitter part, put
+ * The answer to GoogleVipTranslateEngine's single-text call: one translation per splitter part, put
  * back together by the splitter. A failed or unusable answer goes on to retryOrFail.
  */
 public final class TextSplitterCallback implements Consumer {
-    public final GoogleTranslateEngine4 engine;
+    public final GoogleVipTranslateEngine engine;
     public final NodeState request;
     public final ResultListener listener;
     public final TextSplitter splitter;
 
-    public TextSplitterCallback(GoogleTranslateEngine4 engine, NodeState request, ResultListener listener, TextSplitter splitter) {
+    public TextSplitterCallback(GoogleVipTranslateEngine engine, NodeState request, ResultListener listener, TextSplitter splitter) {
         this.engine = engine;
         this.request = request;
         this.listener = listener;

@@ -5,17 +5,17 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 /**
- * GoogleLanguageEngine's single-text answer step: the first translation of each list goes back on
+ * RapidMultiTranslateEngine's single-text answer step: the first translation of each list goes back on
  * the splitter's lines as the node's translation. A missing answer, one of another length, or a
  * missing translation goes on to retryOrFail.
  */
 public final class TextTransform implements Consumer<List<List<String>>> {
-    public final GoogleLanguageEngine engine;
+    public final RapidMultiTranslateEngine engine;
     public final TextSplitter splitter;
     public final NodeState state;
     public final ResultListener listener;
 
-    public TextTransform(GoogleLanguageEngine engine, TextSplitter splitter, NodeState state, ResultListener listener) {
+    public TextTransform(RapidMultiTranslateEngine engine, TextSplitter splitter, NodeState state, ResultListener listener) {
         this.engine = engine;
         this.splitter = splitter;
         this.state = state;

@@ -1262,10 +1262,10 @@ public class TextTranslateFragment extends BaseFragment {
         // An unresolved source shows as auto-detect and an unresolved target as English. The
         // ViewModel codes become "".
         String sourceLabel = sourceItem != null
-                ? LanguageNames2.getDisplayName(requireContext(), sourceItem)
+                ? NativeLanguageNames.getDisplayName(requireContext(), sourceItem)
                 : getString(R.string.auto_detect);
         String targetLabel = targetItem != null
-                ? LanguageNames2.getDisplayName(requireContext(), targetItem)
+                ? NativeLanguageNames.getDisplayName(requireContext(), targetItem)
                 : getString(R.string.english);
         String sourceCode = sourceItem != null ? sourceItem.code : null;
         String targetCode = targetItem != null ? targetItem.code : null;

@@ -13,11 +13,11 @@ public final class TracedRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The section is opened through Logger2 but closed with Trace.endSection.
+        // The section is opened through IoFailures but closed with Trace.endSection.
         StringBuilder sb = new StringBuilder("Cronet JavaUrlRequest#executeOnExecutor ");
         sb.append(this.label);
         sb.append(" running callback");
-        Logger2.beginSection(sb.toString());
+        IoFailures.beginSection(sb.toString());
         Runnable runnable = this.delegate;
         try {
             runnable.run();

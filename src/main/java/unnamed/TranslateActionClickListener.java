@@ -63,7 +63,7 @@ public final class TranslateActionClickListener implements View.OnClickListener 
                 }
                 return;
             case 5:
-                ((TextTranslateFragment2) this.target).startTranslate();
+                ((FileTextTranslateFragment) this.target).startTranslate();
                 return;
         }
     }

@@ -152,10 +152,10 @@ public final class TranslateLanguageSheet extends BaseFloatView {
             this.binding.hintText.setTextColor(ContextCompat.getColor(context, packageNameEmpty ? R.color.color_5268FF : R.color.color_1aaafb));
             this.binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.color_262626));
         }
-        final String displayName = LanguageNames2.getDisplayName(context, sourceLanguage);
+        final String displayName = NativeLanguageNames.getDisplayName(context, sourceLanguage);
         final boolean needsLatinLabel = LanguageUtils.needsLatinLabel(sourceLanguage);
         this.binding.statusText.setText(needsLatinLabel ? CryptoKeyDispatcher.concatBuilder(displayName, " (").append(context.getString(R.string.auto_latin_str)).append(")").toString() : displayName);
-        this.binding.hintText.setText(LanguageNames2.getDisplayName(context, this.targetLanguage));
+        this.binding.hintText.setText(NativeLanguageNames.getDisplayName(context, this.targetLanguage));
     }
 
     public final void buildLanguageList() {

@@ -10,7 +10,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TranslateRequestHandler implements TranslationService3 {
+public final class TranslateRequestHandler implements SdkTranslator {
     public final boolean allowed = ServiceLocator.isInitialized();
     public volatile NodeState activeRequest;
     public final TaskQueue requestQueue = new TaskQueue();

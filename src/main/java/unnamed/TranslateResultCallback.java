@@ -13,12 +13,12 @@ import java.util.List;
  * single-item case.
  */
 public final class TranslateResultCallback implements Consumer {
-    public final TranslationService2 owner;
+    public final RapidAiTranslateEngine owner;
     public final ChainedResult request;
     public final ResultListener callback;
     public final List results;
 
-    public TranslateResultCallback(TranslationService2 owner, ChainedResult request, ResultListener callback, List results) {
+    public TranslateResultCallback(RapidAiTranslateEngine owner, ChainedResult request, ResultListener callback, List results) {
         super();
         this.owner = owner;
         this.request = request;
@@ -29,7 +29,7 @@ public final class TranslateResultCallback implements Consumer {
     @Override  // io.reactivex.functions.Consumer
     public void accept(Object value) {
         HeBingBingTranslateResult result = (HeBingBingTranslateResult) value;
-        TranslationService2 service = this.owner;
+        RapidAiTranslateEngine service = this.owner;
         Context context = service.context;
         ChainedResult request = this.request;
         ResultListener callback = this.callback;

@@ -66,7 +66,7 @@ public final class TranslateResultView extends BaseFloatView {
       String languageCode = MmkvUtils.getInstance(this.context).getString("source_country_language", null);
       LanguageVO language = TranslationManager.getInstance(this.context).findLanguageFromOcr(languageCode);
       if (language != null) {
-         String displayName = LanguageNames2.getDisplayName(this.context, language);
+         String displayName = NativeLanguageNames.getDisplayName(this.context, language);
          String label = displayName;
          // Auto-Latin languages get a bracketed suffix, for example "Name (auto-Latin label)".
          if (TranslateUtils.isAutoLatin(language)) {
@@ -85,7 +85,7 @@ public final class TranslateResultView extends BaseFloatView {
       languageCode = MmkvUtils.getInstance(this.context).getString("translate_country_language", null);
       language = TranslationManager.getInstance(this.context).findLanguageOrReload(languageCode);
       if (language != null) {
-         this.binding.translateText.setText(LanguageNames2.getDisplayName(this.context, language));
+         this.binding.translateText.setText(NativeLanguageNames.getDisplayName(this.context, language));
       }
 
       this.binding.copyButton.setImageResource(R.drawable.ic_v3_volume);

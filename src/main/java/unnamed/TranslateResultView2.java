@@ -137,7 +137,7 @@ public final class TranslateResultView2 extends LinearLayout {
                 "source_country_language", null);
         LanguageVO language = TranslationManager.getInstance(context).findLanguageFromOcr(spCode);
         if (language != null) {
-            String name = LanguageNames2.getDisplayName(context, language);
+            String name = NativeLanguageNames.getDisplayName(context, language);
             if (TranslateUtils.isAutoLatin(language)) {
                 name += " (" + context.getString(R.string.auto_latin_str) + ")";
             }
@@ -154,7 +154,7 @@ public final class TranslateResultView2 extends LinearLayout {
         LanguageVO language = TranslationManager.getInstance(context).
                 findLanguageOrReload(spCode);
         if (language != null) {
-            String name = LanguageNames2.getDisplayName(context, language);
+            String name = NativeLanguageNames.getDisplayName(context, language);
             binding.targetCountryText.setText(name);
         }
     }

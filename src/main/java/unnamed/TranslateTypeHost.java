@@ -1152,7 +1152,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
                         .findLanguageOrReload(sourceLanguage);
                 // An unknown language leaves the previous text on screen.
                 if (language != null) {
-                    CharSequence name = LanguageNames2.getDisplayName(requireContext(), language);
+                    CharSequence name = NativeLanguageNames.getDisplayName(requireContext(), language);
                     setLanguageText(null, name);
                 }
             }
@@ -1160,7 +1160,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext())
                     .findLanguageFromOcr(sourceLanguage);
             if (language != null) {
-                CharSequence name = LanguageNames2.getDisplayName(requireContext(), language);
+                CharSequence name = NativeLanguageNames.getDisplayName(requireContext(), language);
                 // For Latin-script languages the name is replaced by the short auto label when
                 // that label is non-empty, and a Latin hint tip is shown.
                 boolean latin = LanguageUtils.isAutoDetectSupported(language);
@@ -1238,7 +1238,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
                 MmkvUtils.getInstance(requireContext().getApplicationContext())
                         .putString("translate_country_language", languageCode);
             }
-            String name = LanguageNames2.getDisplayName(requireContext(), language);
+            String name = NativeLanguageNames.getDisplayName(requireContext(), language);
             mViewDataBinding.languageBar.targetLanguageText.setText(name);
         }
     }

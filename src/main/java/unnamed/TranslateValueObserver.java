@@ -26,7 +26,7 @@ public final class TranslateValueObserver implements Observer<String> {
         dialog.binding.sourceCountryText.setText("");
         LanguageVO languageVO = TranslationManager.getInstance(dialog.context).findLanguageOrReload(language);
         if (languageVO != null) {
-            dialog.binding.toCountryText.setText(LanguageNames2.getDisplayName(dialog.context, languageVO));
+            dialog.binding.toCountryText.setText(NativeLanguageNames.getDisplayName(dialog.context, languageVO));
         }
         dialog.binding.copyButton.setImageResource(R.drawable.ic_v3_volume);
     }

@@ -89,7 +89,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         // If the code is unset or unknown, the lookup gives null and the label keeps its old text.
         LanguageVO language = client.findLanguageFromOcr(code);
         if (language != null) {
-            String str = LanguageNames2.getDisplayName(context, language);
+            String str = NativeLanguageNames.getDisplayName(context, language);
             // Auto Latin languages get a localized suffix, giving "Name (suffix)".
             if (TranslateUtils.isAutoLatin(language)) {
                 str = str + " (" + context.getString(R.string.auto_latin_str) + ")";
@@ -121,7 +121,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         // the label unchanged.
         LanguageVO language = client.findLanguageOrReload(code);
         if (language != null) {
-            binding.showStyleTextView.setText(LanguageNames2.getDisplayName(context, language));
+            binding.showStyleTextView.setText(NativeLanguageNames.getDisplayName(context, language));
         }
     }
 }

@@ -69,7 +69,7 @@ public abstract class TranslationEngineBase implements RecordStore {
     @Override
     public boolean isOpen() {
         // This depends only on the engine type, not on the closed flag.
-        return !(this instanceof GoogleTranslateEngine4);
+        return !(this instanceof GoogleVipTranslateEngine);
     }
 
     @Override

@@ -356,11 +356,11 @@ public final class TranslationManager {
         if (isListCaption || isCapSubtitle) {
             String tipMsg = null;
             if (isListCaption) {
-                tipMsg = LanguageNames2.getDisplayName(context, lg) + " " + context.getString(R.string.auto_translate_no_support_str);
+                tipMsg = NativeLanguageNames.getDisplayName(context, lg) + " " + context.getString(R.string.auto_translate_no_support_str);
             }
 
             if (isCapSubtitle) {
-                tipMsg = LanguageNames2.getDisplayName(context, lg) + " " + context.getString(R.string.subtitle_translate_no_support_str);
+                tipMsg = NativeLanguageNames.getDisplayName(context, lg) + " " + context.getString(R.string.subtitle_translate_no_support_str);
             }
 
             //有道和AI引擎改用谷歌OCR
@@ -866,7 +866,7 @@ public final class TranslationManager {
      * RuntimeException from here as having no handle.
      */
     public static EngineHandle createHandle(int eng) {
-        TranslationService3 session;
+        SdkTranslator session;
         synchronized (TranslatorRegistry.class) {
             TranslatorRegistry.ensureLoaded();
             ApiConstants code = ApiConstants.fromCode(eng);
@@ -1142,11 +1142,11 @@ public final class TranslationManager {
 
         public final int engineType;
 
-        public final TranslationService3 translator;
+        public final SdkTranslator translator;
 
         public final List<LanguageVO> languages;
 
-        public EngineHandle(int engineType, TranslationService3 translator,
+        public EngineHandle(int engineType, SdkTranslator translator,
                             ArrayList<LanguageVO> languages) {
             this.engineType = engineType;
             this.translator = translator;

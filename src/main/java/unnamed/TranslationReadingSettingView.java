@@ -109,7 +109,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
                         .findLanguageOrReload(i);
         if (findLanguageOrReload != null) {
             this.binding.positionText.setText(
-                    LanguageNames2.getDisplayName(context, findLanguageOrReload));
+                    NativeLanguageNames.getDisplayName(context, findLanguageOrReload));
         }
     }
 
@@ -122,7 +122,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
                                         .getString("translate_country_language", null));
         if (findLanguageOrReload != null) {
             this.binding.timeText.setText(
-                    LanguageNames2.getDisplayName(context, findLanguageOrReload));
+                    NativeLanguageNames.getDisplayName(context, findLanguageOrReload));
         }
     }
 

@@ -34,7 +34,7 @@ public final class TranslationRepository {
         ObserveOnCall observed = recordDao.insertRecord(record)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        MapCall mapped = new MapCall<>(observed, new Logger2((byte) 5));
+        MapCall mapped = new MapCall<>(observed, new IoFailures((byte) 5));
         return new ErrorHandlingCall<>(mapped, new KeyFactory3((byte) 6));
     }
 

@@ -43,7 +43,7 @@ public final class TranslationResultCallback implements Consumer, SingleOnSubscr
 
     @Override
     public void accept(Object t) {
-        TranslationService2 service = (TranslationService2) this.context;
+        RapidAiTranslateEngine service = (RapidAiTranslateEngine) this.context;
         TextSplitter splitter = (TextSplitter) this.key;
         NodeState node = (NodeState) this.value;
         ResultListener l = (ResultListener) this.callback;

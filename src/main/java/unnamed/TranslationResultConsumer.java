@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 public final class TranslationResultConsumer implements Consumer {
-    public final GoogleTranslateEngine2 presenter;
+    public final ZhipuFlashTranslateEngine presenter;
     public final NodeState request;
     public final ResultListener callback;
 
-    public TranslationResultConsumer(GoogleTranslateEngine2 googleTranslateEngine2, NodeState nodeState, ResultListener iResultListener) {
+    public TranslationResultConsumer(ZhipuFlashTranslateEngine googleTranslateEngine2, NodeState nodeState, ResultListener iResultListener) {
         this.presenter = googleTranslateEngine2;
         this.request = nodeState;
         this.callback = iResultListener;
@@ -18,11 +18,11 @@ public final class TranslationResultConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         ChatCompletion completion = (ChatCompletion) obj;
-        ChatMessage firstResultMessage = GoogleTranslateEngine2.firstResultMessage(completion);
+        ChatMessage firstResultMessage = ZhipuFlashTranslateEngine.firstResultMessage(completion);
         NodeState dto = this.request;
         ResultListener callback = this.callback;
         if (firstResultMessage == null || TextUtils.isEmpty(firstResultMessage.getContent()) || completion.hasTruncatedChoice()) {
-            GoogleTranslateEngine2 googleTranslateEngine2 = this.presenter;
+            ZhipuFlashTranslateEngine googleTranslateEngine2 = this.presenter;
             googleTranslateEngine2.retryOrFail(googleTranslateEngine2.context, dto, callback);
             return;
         }

@@ -98,7 +98,7 @@ public final class TranslationResultDialog extends BaseFloatView {
         // A null result after the lookup and reload leaves the label text unchanged.
         LanguageVO targetLanguage = TranslationManager.getInstance(context).findLanguageOrReload(targetLang);
         if (targetLanguage != null) {
-            String langName = LanguageNames2.getDisplayName(context, targetLanguage);
+            String langName = NativeLanguageNames.getDisplayName(context, targetLanguage);
             binding.toCountryText.setText(langName);
         }
         // observeForever has no lifecycle owner, so these stay registered and hold this view until
@@ -276,7 +276,7 @@ public final class TranslationResultDialog extends BaseFloatView {
         } else {
             LanguageVO sourceLanguage = TranslationManager.getInstance(context).findLanguageOrReload(code);
             if (sourceLanguage != null) {
-                String langName = LanguageNames2.getDisplayName(context, sourceLanguage);
+                String langName = NativeLanguageNames.getDisplayName(context, sourceLanguage);
                 binding.translateTextView.setText(langName);
             }
         }

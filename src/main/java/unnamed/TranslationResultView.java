@@ -83,7 +83,7 @@ public final class TranslationResultView extends LinearLayout {
         updateSourceLanguage();
         LanguageVO oprateLan = TranslationManager.getInstance(this.context).findLanguageOrReload(this.targetLang);
         if (oprateLan != null) {
-            this.binding.targetLanguageButton.setText(LanguageNames2.getDisplayName(this.context, oprateLan));
+            this.binding.targetLanguageButton.setText(NativeLanguageNames.getDisplayName(this.context, oprateLan));
         }
         // observeForever is not tied to a lifecycle, so these registrations stay active until
         // onDetachedFromWindow removes them.
@@ -159,7 +159,7 @@ public final class TranslationResultView extends LinearLayout {
         }
         LanguageVO sourceLan = TranslationManager.getInstance(context).findLanguageOrReload(sourceLang);
         if (sourceLan != null) {
-            viewBinding.sourceLanguageButton.setText(LanguageNames2.getDisplayName(context, sourceLan));
+            viewBinding.sourceLanguageButton.setText(NativeLanguageNames.getDisplayName(context, sourceLan));
         }
     }
 

@@ -103,7 +103,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
         LanguageVO sourceLanguage = TranslationManager.getInstance(appContext.getApplicationContext())
                 .findLanguageOrReload(from);
         if (sourceLanguage != null) {
-            binding.sourceLanguageText.setText(LanguageNames2.getDisplayName(appContext,
+            binding.sourceLanguageText.setText(NativeLanguageNames.getDisplayName(appContext,
                     sourceLanguage));
         }
     }
@@ -142,7 +142,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
         String from = MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
         LanguageVO targetLanguage = TranslationManager.getInstance(appContext).findLanguageOrReload(from);
         if (targetLanguage != null) {
-            binding.targetLanguageText.setText(LanguageNames2.getDisplayName(appContext, targetLanguage));
+            binding.targetLanguageText.setText(NativeLanguageNames.getDisplayName(appContext, targetLanguage));
         }
     }
 

@@ -84,7 +84,7 @@ public final class TranslatorRegistry {
      * A translator for the engine: requests go to the engine's store, and a 4004 failure moves on
      * to the fallback engines (ArithmeticOperation kind 0).
      */
-    public static TranslationService3 acquireTranslator(int id) {
+    public static SdkTranslator acquireTranslator(int id) {
         return new RequestDispatcher2(id, true, new StreamSourceFactory(id), new ArithmeticOperation((byte) 0));
     }
 
@@ -159,7 +159,7 @@ public final class TranslatorRegistry {
             for (Object item : control.getLanguages()) {
                 LanguageVO language = (LanguageVO) item;
                 infos.add(new EngineLanguageInfo(language.name, language.code, language.name,
-                        LanguageNames2.getNativeName(language.name), null));
+                        NativeLanguageNames.getNativeName(language.name), null));
             }
         } finally {
             control.close();

@@ -41,7 +41,7 @@ public final class WorkTask implements Runnable {
                 }
                 break;
             default:
-                Logger2.beginSection("" + workName + " running callback");
+                IoFailures.beginSection("" + workName + " running callback");
                 UploadProvider target = (UploadProvider) this.target;
                 ThrowingTask task = (ThrowingTask) payload;
                 try {

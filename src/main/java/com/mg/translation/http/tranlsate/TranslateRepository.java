@@ -260,7 +260,7 @@ public class TranslateRepository {
         return ApiServiceCenter.getInstance().meTranslate.providerTranslate(HttpUtil.toRequestBody(config)).singleOrError();
     }
 
-    /** The AI translate API with one text of the task (TranslationService2's single-segment call). */
+    /** The AI translate API with one text of the task (RapidAiTranslateEngine's single-segment call). */
     public static Single<HeBingBingTranslateResult> translateSingle(Context context, TranslateTextTask2 task) {
         ApiKeyVO keys = keys(context);
         String key = keys == null ? null : decrypt(context, keys.getRapidAiKey());

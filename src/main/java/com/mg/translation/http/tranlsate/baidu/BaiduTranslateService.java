@@ -3,7 +3,7 @@ package com.mg.translation.http.tranlsate.baidu;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.TranslateResponse2;
+import unnamed.BaiduTranslateResponse;
 import unnamed.TranslationItem;
 import retrofit2.http.POST;
 import io.reactivex.Observable;
@@ -14,5 +14,5 @@ import retrofit2.http.QueryMap;
  */
 public interface BaiduTranslateService {
     @POST("api/trans/vip/translate")
-    Observable<TranslateResponse2<List<TranslationItem>>> baiduTranslate(@QueryMap Map<String, String> fields);
+    Observable<BaiduTranslateResponse<List<TranslationItem>>> baiduTranslate(@QueryMap Map<String, String> fields);
 }

@@ -1,7 +1,7 @@
 package com.mg.translation.http.tranlsate.plus;
 
 import com.mg.translation.translate.vo.PlusTranslateResult;
-import unnamed.TranslationResponse3;
+import unnamed.PlusBatchTranslateResponse;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
 import retrofit2.http.Header;
@@ -16,5 +16,5 @@ public interface PlusTranslateService {
     @POST("v2/translate")
     Observable<PlusTranslateResult> plusTranslate(@Header("X-RapidAPI-Host") String host, @Header("X-RapidAPI-Key") String key, @Header("Content-type") String contentType, @Body RequestBody body);
     @POST("v2/translate/batch")
-    Observable<TranslationResponse3> plusBatchTranslate(@Header("X-RapidAPI-Host") String host, @Header("X-RapidAPI-Key") String key, @Header("Content-type") String contentType, @Body RequestBody body);
+    Observable<PlusBatchTranslateResponse> plusBatchTranslate(@Header("X-RapidAPI-Host") String host, @Header("X-RapidAPI-Key") String key, @Header("Content-type") String contentType, @Body RequestBody body);
 }

@@ -1,6 +1,6 @@
 package com.mg.translation.http.tranlsate.websiteplus;
 
-import unnamed.TranslationResponse3;
+import unnamed.PlusBatchTranslateResponse;
 import com.mg.translation.translate.vo.PlusTranslateResult;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
@@ -15,5 +15,5 @@ public interface WebSitePlusTranslateService {
     @POST("v2/translate")
     Observable<PlusTranslateResult> websitePlusTranslate(@Header("X-API-KEY") String key, @Header("Content-type") String contentType, @Body RequestBody body);
     @POST("v2/translate/batch")
-    Observable<TranslationResponse3> websitePlusBatchTranslate(@Header("X-API-KEY") String key, @Header("Content-type") String contentType, @Body RequestBody body);
+    Observable<PlusBatchTranslateResponse> websitePlusBatchTranslate(@Header("X-API-KEY") String key, @Header("Content-type") String contentType, @Body RequestBody body);
 }

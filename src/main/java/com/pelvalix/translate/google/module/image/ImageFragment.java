@@ -95,7 +95,7 @@ import unnamed.CancellationToken;
 import unnamed.ImageLifecycleHolder;
 import unnamed.ImageTouchHandler;
 import unnamed.LanguageNames;
-import unnamed.LanguageNames2;
+import unnamed.NativeLanguageNames;
 import unnamed.MultiCallbackAdapter2;
 import com.mg.base.LogUtil;
 import com.mg.translation.utils.TranslateUtils;
@@ -334,7 +334,7 @@ public class ImageFragment
         LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(sourceCode);
 
         if (language != null) {
-            CharSequence name = LanguageNames2.getDisplayName(requireContext(), language);
+            CharSequence name = NativeLanguageNames.getDisplayName(requireContext(), language);
 
             // The auto-Latin choice shows the short "auto" name, with a second line at 78% size in
             // the hint colour. The full display name is kept if the short string is empty.
@@ -382,7 +382,7 @@ public class ImageFragment
             }
 
             mViewDataBinding.targetLanguageText.setText(
-                    LanguageNames2.getDisplayName(requireContext(), targetLanguage)
+                    NativeLanguageNames.getDisplayName(requireContext(), targetLanguage)
             );
         }
     }
@@ -1369,7 +1369,7 @@ public class ImageFragment
         LanguageVO sourceLanguage = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(languageCode);
         String lang = "";
         if (sourceLanguage != null) {
-            lang = LanguageNames2.getDisplayName(requireContext(), sourceLanguage);
+            lang = NativeLanguageNames.getDisplayName(requireContext(), sourceLanguage);
         }
         mViewDataBinding.noTextLayout.noTextLanguage.setText(
                 getString(R.string.image_no_text_source, lang)

@@ -26,7 +26,7 @@ import unnamed.ClickDispatcher11;
 import unnamed.ClickDispatcher12;
 import unnamed.ClickDispatcher2;
 import unnamed.FocusChangeListener;
-import unnamed.LanguageNames2;
+import unnamed.NativeLanguageNames;
 import unnamed.ProcessTextObserver;
 import unnamed.TranslateCallback;
 import unnamed.TranslationManager;
@@ -93,8 +93,8 @@ public class ProcessTextActivity extends AppCompatActivity {
 
     public final void updateLanguageViews() {
         TranslationManager manager = TranslationManager.getInstance(this);
-        binding.tvSourceLang.setText(LanguageNames2.getDisplayName(this, manager.findLanguageFromOcr(sourceLanguage)));
-        binding.tvTargetLang.setText(LanguageNames2.getDisplayName(this, manager.findLanguageOrReload(targetLanguage)));
+        binding.tvSourceLang.setText(NativeLanguageNames.getDisplayName(this, manager.findLanguageFromOcr(sourceLanguage)));
+        binding.tvTargetLang.setText(NativeLanguageNames.getDisplayName(this, manager.findLanguageOrReload(targetLanguage)));
     }
 
     public final void translate() {

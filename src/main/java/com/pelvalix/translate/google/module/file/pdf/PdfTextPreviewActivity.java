@@ -31,7 +31,7 @@ import unnamed.FlagValueSupplier;
 import unnamed.MediaSaver;
 import unnamed.PdfTextHelper;
 import unnamed.SaveResultHelper;
-import unnamed.TextTranslateFragment2;
+import unnamed.FileTextTranslateFragment;
 import unnamed.UnifiedDialog;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.activity.result.ActivityResultLauncher;
@@ -103,9 +103,9 @@ public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding>
         super.onCreate(savedInstanceState);
         setToolbar(mViewDataBinding.toolbar, "");
         fragments.clear();
-        // Adding order fixes page indices: TextTranslateFragment2 is index 0 and
+        // Adding order fixes page indices: FileTextTranslateFragment is index 0 and
         // PdfTranslateFragment is index 1. Titles put file_source_str at index 0.
-        fragments.add(new TextTranslateFragment2());
+        fragments.add(new FileTextTranslateFragment());
         fragments.add(new PdfTranslateFragment());
         ArrayList<String> titles = new ArrayList<>();
         titles.add(getString(R.string.file_source_str));

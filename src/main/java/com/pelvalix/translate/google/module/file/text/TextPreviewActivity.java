@@ -32,7 +32,7 @@ import unnamed.MediaSaver;
 import unnamed.SaveResultHelper;
 import unnamed.FileProcessor;
 import unnamed.FlagValueSupplier;
-import unnamed.TextTranslateFragment2;
+import unnamed.FileTextTranslateFragment;
 import unnamed.UnifiedDialog;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.activity.result.ActivityResultLauncher;
@@ -108,7 +108,7 @@ public class TextPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
         fragments.clear();
         // Order matters: index 0 is the source page and index 1 the translation page. Every
         // setCurrentItem/selectSegment pair in this class relies on those indices.
-        fragments.add(new TextTranslateFragment2()); // 源文本
+        fragments.add(new FileTextTranslateFragment()); // 源文本
         fragments.add(new PdfTranslateFragment()); // 翻译结果
 
         // 准备 Tab 标题

@@ -14,13 +14,13 @@ import com.mg.translation.http.tranlsate.TranslateRepository;
 import com.mg.base.IModularize;
 import com.mg.translation.utils.TranslateUtils;
 
-public final class GoogleTranslateEngine4 extends TranslationEngineBase {
+public final class GoogleVipTranslateEngine extends TranslationEngineBase {
    public final Context context;
    public ArrayList languages;
    public static final Object LOCK = new Object();
    public static volatile List<LanguageVO> cachedLanguages;
 
-   public GoogleTranslateEngine4(Context context) {
+   public GoogleVipTranslateEngine(Context context) {
       this.context = context;
    }
 

@@ -18,7 +18,7 @@ import com.mg.translation.language.LanguageVO;
  * request. The language list is built once per process and shared by every instance through a
  * static cache, so the first instance to build it decides its contents for all.
  */
-public final class LanguageRegistry extends TranslationEngineBase {
+public final class IrctcapiTranslateEngine extends TranslationEngineBase {
     /**
      * Guards only the first build of cachedLanguages; reads after that never take it.
      */
@@ -39,7 +39,7 @@ public final class LanguageRegistry extends TranslationEngineBase {
      * The context is handed to each translate call in fetchInto; building the language list does
      * not use it.
      */
-    public LanguageRegistry(Context context) {
+    public IrctcapiTranslateEngine(Context context) {
         this.context = context;
     }
 

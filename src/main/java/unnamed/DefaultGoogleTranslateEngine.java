@@ -23,7 +23,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Google translation engine: fetchInto sends text to the Google endpoint, and getAttributes gives
  * the language list shared by every instance.
  */
-public final class GoogleTranslateService2 extends TranslationEngineBase {
+public final class DefaultGoogleTranslateEngine extends TranslationEngineBase {
     /**
      * Guards the one-time build of cachedLanguages; it is static, so one list serves all instances
      * in the process.
@@ -46,7 +46,7 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
      */
     public final String uiLanguage;
 
-    public GoogleTranslateService2(Context context) {
+    public DefaultGoogleTranslateEngine(Context context) {
         this.context = context;
         // Example: a device set to pt-BR gives "pt"; only the language part is kept.
         Locale locale = context.getResources().getConfiguration().locale;

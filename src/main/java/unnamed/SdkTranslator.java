@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TranslationService3 extends AutoCloseable {
+public interface SdkTranslator extends AutoCloseable {
     void translate(TranslationRequest translationRequest, BatchCallback batchCallback);
 
     void translateBatch(BatchRequest batchRequest, BatchCallback batchCallback);

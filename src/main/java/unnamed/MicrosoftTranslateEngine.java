@@ -18,7 +18,7 @@ import com.mg.translation.http.tranlsate.TranslateRepository;
  * Sends texts through TranslateRepository as a JSON array of {"text": ...} objects and maps language
  * entries to the codes in its own table.
  */
-public final class TranslateEngine extends TranslationEngineBase {
+public final class MicrosoftTranslateEngine extends TranslationEngineBase {
     public final Context context;
     /**
      * Filled only by loadLanguages, so it stays null on an instance that never built the shared
@@ -35,7 +35,7 @@ public final class TranslateEngine extends TranslationEngineBase {
     /**
      * Kept to pass to TranslateRepository.microsoftTranslate on every request.
      */
-    public TranslateEngine(Context context) {
+    public MicrosoftTranslateEngine(Context context) {
         this.context = context;
     }
 

@@ -21,7 +21,7 @@ import com.mg.translation.http.tranlsate.TranslateRepository;
  * Translates by sending chat-completion requests. The number 46 is used as this engine's row
  * count, for the VIP check and for the client call, so all three must change together.
  */
-public final class GoogleTranslateEngine2 extends TranslationEngineBase {
+public final class ZhipuFlashTranslateEngine extends TranslationEngineBase {
     /**
      * Shared by every instance. Writes to languageCache happen only while holding this lock.
      */
@@ -35,7 +35,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
     public final Resources localizedResources;
     public ArrayList languages;
 
-    public GoogleTranslateEngine2(Context context) {
+    public ZhipuFlashTranslateEngine(Context context) {
         this.context = context;
         // The Configuration is copied so that only the derived context gets Locale.CHINA, not the
         // caller's own resources.
@@ -165,7 +165,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
         if (sourceLanguage != null && !"Auto".equals(sourceLanguage)) {
             // The source name is formatted with this.context and not localizedResources, so the
             // source and target names can come from different locales.
-            String formatLanguageName = LanguageNames2.getDisplayName(this.context, findEngine(sourceLanguage));
+            String formatLanguageName = NativeLanguageNames.getDisplayName(this.context, findEngine(sourceLanguage));
             if (formatLanguageName != null) {
                 str = " from ".concat(formatLanguageName);
             }

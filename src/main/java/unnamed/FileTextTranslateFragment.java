@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * Shows the loaded file's text and translates it, in one request or page by page. Each run gets a
  * new sessionId, and callbacks from an older or cancelled run are dropped.
  */
-public class TextTranslateFragment2 extends BaseFragment<FragmentPdfPreviewBinding> {
+public class FileTextTranslateFragment extends BaseFragment<FragmentPdfPreviewBinding> {
 
     /**
      * Both flags are read inside translation callbacks. sessionId is bumped on every start and on
@@ -233,7 +233,7 @@ public class TextTranslateFragment2 extends BaseFragment<FragmentPdfPreviewBindi
                                     Intent intent = new Intent(Settings.ACTION_DATE_SETTINGS);
                                     // Any failure to open the date settings screen is ignored.
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    TextTranslateFragment2.this.startActivity(intent);
+                                    FileTextTranslateFragment.this.startActivity(intent);
                                 } catch (Exception e) {
                                 }
                             }
@@ -341,7 +341,7 @@ public class TextTranslateFragment2 extends BaseFragment<FragmentPdfPreviewBindi
                             try {
                                 Intent intent = new Intent(Settings.ACTION_DATE_SETTINGS);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                TextTranslateFragment2.this.startActivity(intent);
+                                FileTextTranslateFragment.this.startActivity(intent);
                             } catch (Exception e) {
                             }
                         }

@@ -14,7 +14,7 @@ import com.mg.translation.language.LanguageVO;
 import com.mg.translation.http.req.MicrosoftTranslateReq;
 import com.mg.translation.http.tranlsate.TranslateRepository;
 
-public final class GoogleTranslateEngine3 extends TranslationEngineBase {
+public final class MicrosoftVipTranslateEngine extends TranslationEngineBase {
     
     public final Context context;
     public ArrayList languages;
@@ -22,7 +22,7 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
     public static final Object lock = new Object();
     public static volatile List<LanguageVO> languageCache;
 
-    public GoogleTranslateEngine3(Context context) {
+    public MicrosoftVipTranslateEngine(Context context) {
         this.context = context;
     }
 

@@ -15,15 +15,15 @@ import com.mg.translation.http.tranlsate.plus.PlusTranslateService;
 import com.mg.translation.http.tranlsate.websiteplus.WebSitePlusTranslateService;
 import com.mg.translation.http.tranlsate.youdao.YoudaoService;
 
-public final class TranslationServices2 {
+public final class TranslateApiServices {
     
-    public static volatile TranslationServices2 instance;
+    public static volatile TranslateApiServices instance;
     
-    public static TranslationServices2 getInstance() {
+    public static TranslateApiServices getInstance() {
         if (instance == null) {
-            synchronized (TranslationServices2.class) {
+            synchronized (TranslateApiServices.class) {
                 if (instance == null) {
-                    instance = new TranslationServices2();
+                    instance = new TranslateApiServices();
                 }
             }
         }

@@ -21,14 +21,14 @@ import okhttp3.RequestBody;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
 
-public final class ResponseParser extends TranslationEngineBase {
+public final class PlusTranslateEngine extends TranslationEngineBase {
    public static volatile List<LanguageVO> languageCache;
    public static final Object cacheLock = new Object();
    public ArrayList languages;
    public final Context context;
 
 
-   public ResponseParser(Context context) {
+   public PlusTranslateEngine(Context context) {
       this.context = context;
    }
 

@@ -19,7 +19,7 @@ import com.mg.translation.http.tranlsate.TranslateRepository;
  * Translation engine over a fixed table of language codes. The table is built once per process and
  * shared by every instance through the static cache below.
  */
-public final class LanguageTranslator extends TranslationEngineBase {
+public final class GoogleClientTranslateEngine extends TranslationEngineBase {
     /**
      * Guards the one-time build of languageCache. It is static because the cache is static: a
      * per-instance lock would let two instances build it at once.
@@ -38,7 +38,7 @@ public final class LanguageTranslator extends TranslationEngineBase {
      */
     public ArrayList languages;
 
-    public LanguageTranslator(Context context) {
+    public GoogleClientTranslateEngine(Context context) {
         this.context = context;
         // Host language sent with every request, taken from the UI locale when the engine is
         // constructed. A later locale change is not picked up by this instance. Lowercasing with

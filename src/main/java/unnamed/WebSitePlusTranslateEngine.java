@@ -23,7 +23,7 @@ import com.mg.translation.language.LanguageVO;
  * Translation engine with a fixed language table and two request paths: a batch call for
  * ChainedResult requests and a single-text call otherwise.
  */
-public final class LanguageListProvider2 extends TranslationEngineBase {
+public final class WebSitePlusTranslateEngine extends TranslationEngineBase {
 
     /**
      * Being static, one table serves every instance and is built at most once per process. Being
@@ -35,7 +35,7 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
 
     public ArrayList languages;
 
-    public LanguageListProvider2(Context context) {
+    public WebSitePlusTranslateEngine(Context context) {
         this.context = context;
     }
 

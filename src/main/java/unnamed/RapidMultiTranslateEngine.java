@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
 
-public final class GoogleLanguageEngine extends TranslationEngineBase {
+public final class RapidMultiTranslateEngine extends TranslationEngineBase {
     public static final Object lock = new Object();
     public final Context context;
     public volatile static List<LanguageVO> cachedLanguages;
@@ -24,14 +24,14 @@ public final class GoogleLanguageEngine extends TranslationEngineBase {
     // Builds the shared language list once, guarded by double-checked locking.
     @Override
     public final List<LanguageVO> getAttributes() {
-        List<LanguageVO> result = GoogleLanguageEngine.cachedLanguages;
+        List<LanguageVO> result = RapidMultiTranslateEngine.cachedLanguages;
         if (result == null) {
-            synchronized (GoogleLanguageEngine.lock) {
-                result = GoogleLanguageEngine.cachedLanguages;
+            synchronized (RapidMultiTranslateEngine.lock) {
+                result = RapidMultiTranslateEngine.cachedLanguages;
                 if (result == null) {
                     this.addLanguages();
                     result = CollectionsKt.toList(this.languages);
-                    GoogleLanguageEngine.cachedLanguages = result;
+                    RapidMultiTranslateEngine.cachedLanguages = result;
                 }
             }
         }
@@ -44,7 +44,7 @@ public final class GoogleLanguageEngine extends TranslationEngineBase {
         return 34;
     }
 
-    public GoogleLanguageEngine(Context context) {
+    public RapidMultiTranslateEngine(Context context) {
         this.context = context;
     }
 

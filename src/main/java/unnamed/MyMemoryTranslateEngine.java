@@ -16,13 +16,13 @@ import com.mg.translation.http.ApiServiceCenter;
 import com.mg.translation.http.req.MemoryTranslateReq;
 import com.mg.translation.translate.vo.MemoryTranslateResult;
 
-public final class LanguageListProvider extends TranslationEngineBase {
+public final class MyMemoryTranslateEngine extends TranslationEngineBase {
     public ArrayList languages;
     public final Context context;
     public static volatile List<LanguageVO> languageCache = null;
     public static final Object LANGUAGE_LOCK = new Object();
 
-    public LanguageListProvider(Context context) {
+    public MyMemoryTranslateEngine(Context context) {
         this.context = context;
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import com.mg.translation.language.LanguageVO;
 
-public final class LanguageNames2 {
+public final class NativeLanguageNames {
     public static final HashMap nativeNames;
 
     static {

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * The translate-plus reply to a batch request (ResponseParser's and LanguageListProvider2's
+ * The translate-plus reply to a batch request (PlusTranslateEngine's and WebSitePlusTranslateEngine's
  * chained requests, read by LanguageResultHandler): one translation per text sent, each with its own success flag, and the
  * error code set on the way when the call failed (0 otherwise).
  */
-public final class TranslationResponse3 {
+public final class PlusBatchTranslateResponse {
     private int localErrorCode;
     private List<Translation> translations;
 

@@ -16,7 +16,7 @@ import com.mg.translation.http.tranlsate.TranslateRepository;
  * with exactly one segment goes through translateSingle. Any other count goes through
  * translateMultiple.
  */
-public final class TranslationService2 extends TranslationEngineBase {
+public final class RapidAiTranslateEngine extends TranslationEngineBase {
     /**
      * Shared by every instance and filled at most once, by whichever instance first reaches
      * getAttributes. It is volatile so the unlocked read below sees a fully built list once the
@@ -36,7 +36,7 @@ public final class TranslationService2 extends TranslationEngineBase {
     public ArrayList languages;
     public final Context context;
 
-    public TranslationService2(Context context) {
+    public RapidAiTranslateEngine(Context context) {
         this.context = context;
     }
 

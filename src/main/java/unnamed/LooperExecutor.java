@@ -4,10 +4,10 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class rj3 implements Executor {
+public final class LooperExecutor implements Executor {
     public final MainHandler handler;
 
-    public rj3(Looper looper) {
+    public LooperExecutor(Looper looper) {
         this.handler = new MainHandler(looper);
     }
 

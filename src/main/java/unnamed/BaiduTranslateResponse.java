@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * 翻译 API 统一响应包装
  */
-public class TranslateResponse2<T> {
+public class BaiduTranslateResponse<T> {
     /**
      * Gson leaves this at 0 when "error_code" is absent from the JSON.
      */
