@@ -20,7 +20,7 @@ public final class ActionClickListener1 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // The close button of the area result panel.
-                ResultRequest callback = ((TranslateResultView2) this.target).callback;
+                ResultRequest callback = ((CaptureAreaResultView) this.target).callback;
                 if (callback != null) {
                     callback.onClose();
                 }

@@ -23,7 +23,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Object target = this.target;
         switch (this.caseId) {
             case 0:
-                final TranslateResultView2 resultView = (TranslateResultView2) target;
+                final CaptureAreaResultView resultView = (CaptureAreaResultView) target;
                 // The text is read before the keyboard is hidden and the input collapsed, so
                 // startTranslation works on what was typed.
                 resultView.sourceText = resultView.binding.sourceEditText.getText().toString();

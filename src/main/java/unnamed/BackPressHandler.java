@@ -16,8 +16,8 @@ public final class BackPressHandler implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                // Same as the back key in TranslateResultView2.dispatchKeyEvent.
-                TranslateResultView2 resultView = (TranslateResultView2) this.target;
+                // Same as the back key in CaptureAreaResultView.dispatchKeyEvent.
+                CaptureAreaResultView resultView = (CaptureAreaResultView) this.target;
                 if (resultView.isEditing) {
                     resultView.deactivateEditing();
                 } else if (resultView.callback != null) {

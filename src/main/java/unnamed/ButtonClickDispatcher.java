@@ -22,7 +22,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 1: {
-                TranslateResultView2 resultView = (TranslateResultView2) target;
+                CaptureAreaResultView resultView = (CaptureAreaResultView) target;
                 ResultRequest callback = resultView.callback;
                 if (callback != null) {
                     String sourceLang = MmkvUtils.getInstance(resultView.context)

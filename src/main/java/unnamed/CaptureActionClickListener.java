@@ -26,7 +26,7 @@ public final class CaptureActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                TranslateResultView2 translateResultView2 = (TranslateResultView2) target;
+                CaptureAreaResultView translateResultView2 = (CaptureAreaResultView) target;
                 ResultRequest serviceCallback = translateResultView2.callback;
                 if (serviceCallback != null) {
                     String sourceCode = MmkvUtils.getInstance(translateResultView2.context).getString("source_country_language", null);

@@ -29,7 +29,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
         Object target = this.target;
         switch (this.action) {
             case 0:
-                TranslateResultView2 translateResultView = (TranslateResultView2) target;
+                CaptureAreaResultView translateResultView = (CaptureAreaResultView) target;
                 String sourceContent = translateResultView.getSourceContent();
                 if (!TextUtils.isEmpty(sourceContent)) {
                     BaseUtils.copyToClipboard(translateResultView.context, sourceContent);

@@ -28,14 +28,14 @@ public final class DeferredTask implements Runnable {
                 Toast.makeText(((TranslationHistoryFragment) target).requireContext(), R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
                 break;
             case 4:
-                ((TtsProgressListener2) target).floatViewHost.binding.settingPlay.setImageResource(R.drawable.ic_v3_volume);
+                ((ResultViewTtsListener) target).floatViewHost.binding.settingPlay.setImageResource(R.drawable.ic_v3_volume);
                 break;
             case 5:
                 ((CaptureServiceHelper) target).service.startCapture((CaptureVO) this.payload);
                 break;
             case 6:
                 // Speech started: the play button shows pause until onDone resets it.
-                ((TtsProgressListener2) target).floatViewHost.binding.settingPlay.setImageResource(R.drawable.ic_v3_pause);
+                ((ResultViewTtsListener) target).floatViewHost.binding.settingPlay.setImageResource(R.drawable.ic_v3_pause);
                 break;
         }
     }

@@ -28,7 +28,7 @@ public final class DispatchRunnable10 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                TranslateResultView2 translateResultView2 = ((TranslateResultView2) this.target);
+                CaptureAreaResultView translateResultView2 = ((CaptureAreaResultView) this.target);
                 if (translateResultView2.isAttachedToWindow()) {
                     AreaResultPositioner layoutHolder = translateResultView2.statsSink;
                     if (layoutHolder != null) {
@@ -39,7 +39,7 @@ public final class DispatchRunnable10 implements Runnable {
                         int margin = layoutHolder.space;
                         Context context = layoutHolder.context;
                         ViewManager viewManager = layoutHolder.windowManager;
-                        TranslateResultView2 resultView = controller.areaResultView;
+                        CaptureAreaResultView resultView = controller.areaResultView;
                         if (resultView != null && height > 0) {
                             int y = layoutParams.y;
                             // Use the current offset if it lies past the anchor, otherwise place the view above the anchor
@@ -48,7 +48,7 @@ public final class DispatchRunnable10 implements Runnable {
                             int clampedY = Math.max(rect.top + margin, Math.min(preferredY, rect.bottom - height - margin));
                             if (clampedY != y) {
                                 layoutParams.y = clampedY;
-                                TranslateResultView2 currentView = controller.areaResultView;
+                                CaptureAreaResultView currentView = controller.areaResultView;
                                 if (viewManager != null && currentView != null) {
                                     try {
                                         viewManager.updateViewLayout(currentView, layoutParams);

@@ -43,7 +43,7 @@ public final class DispatchRunnable13 implements Runnable {
                 ((TranslationExporter.ExportCallback) target).onError();
                 return;
             default:
-                TranslationResultView translationResultView = ((TtsProgressListener2) target).floatViewHost;
+                TranslationResultView translationResultView = ((ResultViewTtsListener) target).floatViewHost;
                 CaptureCleanup captureCallback = translationResultView.captureCallback;
                 if (captureCallback != null) {
                     captureCallback.onAreaSelected(translationResultView.context.getString(R.string.speed_error_tips_str));

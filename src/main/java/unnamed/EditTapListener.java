@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public final class EditTapListener extends GestureDetector.SimpleOnGestureListener {
-    public final TranslateResultView2 owner;
+    public final CaptureAreaResultView owner;
 
-    public EditTapListener(TranslateResultView2 owner) {
+    public EditTapListener(CaptureAreaResultView owner) {
         this.owner = owner;
     }
 

@@ -43,7 +43,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         String title = "";
         switch (this.type) {
             case 0:
-                TranslateResultView2 translateResultView2 = (TranslateResultView2) this.tag;
+                CaptureAreaResultView translateResultView2 = (CaptureAreaResultView) this.tag;
                 String translateResult = translateResultView2.getTranslateResult();
                 if (TextUtils.isEmpty(translateResult)) {
                     return;

@@ -27,7 +27,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                TranslateResultView2 translateResultView2 = (TranslateResultView2) target;
+                CaptureAreaResultView translateResultView2 = (CaptureAreaResultView) target;
                 String translateResult = translateResultView2.getTranslateResult();
                 if (!TextUtils.isEmpty(translateResult)) {
                     MmkvUtils prefs = MmkvUtils.getInstance(translateResultView2.context);

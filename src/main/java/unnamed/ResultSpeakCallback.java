@@ -9,9 +9,9 @@ import com.pelvalix.translate.google.R;
  * service as "voice not supported", on the panel's UI thread and only while it is still shown.
  */
 public final class ResultSpeakCallback extends TtsCallback.SimpleSpeakCallback {
-    public final TranslateResultView2 owner;
+    public final CaptureAreaResultView owner;
 
-    public ResultSpeakCallback(TranslateResultView2 owner) {
+    public ResultSpeakCallback(CaptureAreaResultView owner) {
         this.owner = owner;
     }
 

@@ -19,7 +19,7 @@ public final class SourceChangeObserver implements Observer<String> {
     public final void onChanged(String value) {
         switch (this.kind) {
             case 0:
-                ((TranslateResultView2) this.target).applySourceLanguage();
+                ((CaptureAreaResultView) this.target).applySourceLanguage();
                 return;
         }
     }

@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 public final class TextChangeListener implements TextWatcher {
-    public final TranslateResultView2 owner;
+    public final CaptureAreaResultView owner;
 
-    public TextChangeListener(TranslateResultView2 translateResultView2) {
+    public TextChangeListener(CaptureAreaResultView translateResultView2) {
         this.owner = translateResultView2;
     }
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
  * value is not read.
  */
 public final class TranslateChangeObserver implements Observer<String> {
-    public final TranslateResultView2 view;
+    public final CaptureAreaResultView view;
 
-    public TranslateChangeObserver(TranslateResultView2 view) {
+    public TranslateChangeObserver(CaptureAreaResultView view) {
         this.view = view;
     }
 

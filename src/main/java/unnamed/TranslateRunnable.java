@@ -2,17 +2,17 @@ package unnamed;
 
 /**
  * Translates the source text of an area result panel; the outcome goes to the panel through
- * TranslateResultListener3.
+ * CaptureAreaResultListener.
  */
 public final class TranslateRunnable implements Runnable {
-    public final TranslateResultView2 view;
+    public final CaptureAreaResultView view;
     public final String content;
     public final String sourceCode;
     public final String targetCode;
     public final boolean timingEnabled;
     public final long startNanos;
 
-    public TranslateRunnable(TranslateResultView2 view, String content, String sourceCode, String targetCode,
+    public TranslateRunnable(CaptureAreaResultView view, String content, String sourceCode, String targetCode,
                              boolean timingEnabled, long startNanos) {
         this.view = view;
         this.content = content;
@@ -25,6 +25,6 @@ public final class TranslateRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         TranslationManager.getInstance(view.context).translateText(content, sourceCode, targetCode, false,
-                new TranslateResultListener3(view, timingEnabled, startNanos));
+                new CaptureAreaResultListener(view, timingEnabled, startNanos));
     }
 }

@@ -125,7 +125,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
     public final ObserverDispatcher2 floatStateObserver = new ObserverDispatcher2(this, (byte) 1);
     public final FragmentObserver3 styleObserver = new FragmentObserver3(this, (byte) 0);
     public final OcrTypeObserver ocrTypeObserver = new OcrTypeObserver(this, (byte) 0);
-    public final FragmentObserver2 translateTypeObserver = new FragmentObserver2(this, (byte) 0);
+    public final TranslateTypeChangeObserver translateTypeObserver = new TranslateTypeChangeObserver(this, (byte) 0);
     public final OcrValueObserver modeObserver = new OcrValueObserver(this, (byte) 2);
     public boolean adsHidden = false;
     public boolean adRequested;
@@ -850,11 +850,11 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
         pulseAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.float_ball_pulse);
         mViewDataBinding.primaryActionButton
-                .setOnClickListener(new HomeClickListener1(this, (byte) 1));
+                .setOnClickListener(new HomeHistoryClickListener(this, (byte) 1));
         mViewDataBinding.secondaryActionButton
                 .setOnClickListener(new ClickDispatcher7(this, (byte) 4));
         mViewDataBinding.languageBar.sourceLanguageButton
-                .setOnClickListener(new HomeClickListener2(this, (byte) 5));
+                .setOnClickListener(new HomeSourceLanguageClickListener(this, (byte) 5));
         MultiClickListener2 openReplyCallback = new MultiClickListener2(this, (byte) 4);
         mViewDataBinding.languageBar.targetLanguageButton.setOnClickListener(openReplyCallback);
         mViewDataBinding.languageBar.swapLanguageButton
@@ -939,7 +939,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         // 关闭悬浮球
         if (mViewDataBinding.stopFloatBallButton != null) {
             mViewDataBinding.stopFloatBallButton
-                    .setOnClickListener(new HomeClickListener3(this, (byte) 2));
+                    .setOnClickListener(new HomeStopServiceClickListener(this, (byte) 2));
         }
 
         // 会员卡片升级

@@ -160,7 +160,7 @@ public final class TranslationView extends LinearLayout {
                     .getString("translate_country_language", null);
             ConfigSupplier.showNotice(context, "simple_translate");
             TranslationManager.getInstance(context).translateText(content, from, to, false,
-                    new TranslateResultListener2(this));
+                    new TranslationViewResultListener(this));
         }
     }
 

@@ -39,7 +39,7 @@ public final class TranslatorHelper {
     public WindowManager.LayoutParams closeParams;
     public volatile boolean closeShown;
     public AreaProgressBarView areaProgressView;
-    public TranslateResultView2 areaResultView;
+    public CaptureAreaResultView areaResultView;
     public AreaSelectLocationView areaSelectView;
     public View areaFrameView;
     public CropResultView cropResultView;

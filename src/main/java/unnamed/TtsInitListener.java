@@ -26,7 +26,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             floatView.tts = null;
         } else if (tts != null && !floatView.released) {
-            tts.setOnUtteranceProgressListener(new TtsProgressListener2(floatView));
+            tts.setOnUtteranceProgressListener(new ResultViewTtsListener(floatView));
         } else if (floatView.released && tts != null) {
             try {
                 tts.shutdown();

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.TranslateFailureConsumer;
-import unnamed.TranslateResultConsumer8;
+import unnamed.GoogleVTranslateConsumer;
 import unnamed.TranslateResultHandler;
 
 /**
@@ -120,8 +120,8 @@ public class GoogleVTranslate extends BaseTranslateControl {
                     String content = translateVO.getContent();
                     //发起翻译
                     TranslateRepository.googleVipTranslate(context, buildListTranslateReq(content, fromCountry, toCountry), googleKey)
-                            .subscribe(new TranslateResultConsumer8(this, translateVO, listener,0),
-                                    new TranslateResultConsumer8(this, translateVO, listener,1));
+                            .subscribe(new GoogleVTranslateConsumer(this, translateVO, listener,0),
+                                    new GoogleVTranslateConsumer(this, translateVO, listener,1));
                 }
             }
         }

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.TranslateFailureConsumer;
-import unnamed.TranslateResultConsumer11;
+import unnamed.QwenTranslateConsumer;
 import unnamed.TranslateResultHandler;
 
 public class QwenTranslate extends BaseTranslateControl {
@@ -216,8 +216,8 @@ public class QwenTranslate extends BaseTranslateControl {
             // argument (0 or 1) tells them apart.
             TranslateRepository.request(context, request)
                     .subscribe(
-                            new TranslateResultConsumer11(QwenTranslate.this, baseTranslateVO, listener, 0),
-                            new TranslateResultConsumer11(QwenTranslate.this, baseTranslateVO, listener, 1)
+                            new QwenTranslateConsumer(QwenTranslate.this, baseTranslateVO, listener, 0),
+                            new QwenTranslateConsumer(QwenTranslate.this, baseTranslateVO, listener, 1)
                     );
         }
     }

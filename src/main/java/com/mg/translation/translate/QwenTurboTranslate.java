@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.TranslateFailureConsumer;
-import unnamed.TranslateResultConsumer12;
+import unnamed.QwenTurboTranslateConsumer;
 import unnamed.TranslateResultHandler;
 
 /**
@@ -108,8 +108,8 @@ public class QwenTurboTranslate extends BaseTranslateControl {
 
             TranslateRepository.request(context, request)
                     .subscribe(
-                            new TranslateResultConsumer12(QwenTurboTranslate.this, baseTranslateVO, listener, 0),
-                            new TranslateResultConsumer12(QwenTurboTranslate.this, baseTranslateVO, listener, 1)
+                            new QwenTurboTranslateConsumer(QwenTurboTranslate.this, baseTranslateVO, listener, 0),
+                            new QwenTurboTranslateConsumer(QwenTurboTranslate.this, baseTranslateVO, listener, 1)
                     );
         }
     }

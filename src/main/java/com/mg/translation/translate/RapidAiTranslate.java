@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.TranslateErrorHandler;
 import unnamed.TranslateResultConsumer;
-import unnamed.TranslateResultConsumer13;
+import unnamed.RapidAiTranslateConsumer;
 
 /**
  * A translation engine that sends text through TranslateRepository as HeBingBingTranslateReq
@@ -124,14 +124,14 @@ public class RapidAiTranslate extends BaseTranslateControl {
             // The trailing integer is the only thing that tells the result callback from the error
             // callback, and the single call from the batch call. These are 0 and 1 for the single
             // call and 2 and 3 for the batch call. Keep each pair in step with what
-            // TranslateResultConsumer13 reads.
+            // RapidAiTranslateConsumer reads.
             if (trls.size() == 1) {
                 // A single line goes to the single-text call, using modes 0 and 1 for its two
                 // callbacks.
-                TranslateRepository.translateText(context, (HeBingBingTranslateReq) buildRequest(msg.getToCountry(), trls)).subscribe(new TranslateResultConsumer13(this, msg, listener, 0), new TranslateResultConsumer13(this, msg, listener, 1));
+                TranslateRepository.translateText(context, (HeBingBingTranslateReq) buildRequest(msg.getToCountry(), trls)).subscribe(new RapidAiTranslateConsumer(this, msg, listener, 0), new RapidAiTranslateConsumer(this, msg, listener, 1));
             } else {
                 // Several lines go to the batch call, using modes 2 and 3 for its two callbacks.
-                TranslateRepository.translateTexts(context, (HeBingBingTranslateReq) buildRequest(msg.getToCountry(), trls)).subscribe(new TranslateResultConsumer13(this, msg, listener, 2), new TranslateResultConsumer13(this, msg, listener, 3));
+                TranslateRepository.translateTexts(context, (HeBingBingTranslateReq) buildRequest(msg.getToCountry(), trls)).subscribe(new RapidAiTranslateConsumer(this, msg, listener, 2), new RapidAiTranslateConsumer(this, msg, listener, 3));
             }
 
         }

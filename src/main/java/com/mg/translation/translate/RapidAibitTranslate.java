@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.TranslateResultConsumer2;
+import unnamed.RapidAibitTranslateConsumer;
 import unnamed.TranslateFailureConsumer;
 import unnamed.TranslateFallbackFunction;
 import unnamed.TranslateResultHandler;
@@ -149,8 +149,8 @@ public class RapidAibitTranslate extends BaseTranslateControl {
                 // The success consumer gets code 2 and the error consumer code 3. The shown code
                 // sets no schedulers on either JSON path, unlike the single-text path.
                 TranslateRepository.aibitTranslateJson(context1, req)
-                        .subscribe(new TranslateResultConsumer2(this, baseTranslateVO, l, 2),
-                                   new TranslateResultConsumer2(this, baseTranslateVO, l, 3));
+                        .subscribe(new RapidAibitTranslateConsumer(this, baseTranslateVO, l, 2),
+                                   new RapidAibitTranslateConsumer(this, baseTranslateVO, l, 3));
             } else {
                 baseTranslateVO.getSourceCountry();
                 // A different request type from the batch paths. It carries one text field instead
@@ -181,8 +181,8 @@ public class RapidAibitTranslate extends BaseTranslateControl {
                                 HttpUtil.toRequestBody(req))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(new
                                 TranslateFallbackFunction(context1, 24))
-                        .subscribe(new TranslateResultConsumer2(this, baseTranslateVO, l, 0),
-                                   new TranslateResultConsumer2(this, baseTranslateVO, l, 1));
+                        .subscribe(new RapidAibitTranslateConsumer(this, baseTranslateVO, l, 0),
+                                   new RapidAibitTranslateConsumer(this, baseTranslateVO, l, 1));
             }
         } else {
             // No request is made. The unchanged input is returned with type 27 and false.

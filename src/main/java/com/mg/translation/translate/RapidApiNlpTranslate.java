@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.TranslateFailureConsumer;
-import unnamed.TranslateResultConsumer3;
+import unnamed.RapidApiNlpTranslateConsumer;
 import unnamed.TranslateResultHandler;
 
 /**
@@ -147,7 +147,7 @@ public class RapidApiNlpTranslate extends BaseTranslateControl {
 
             }
             TranslateRepository.nlpTranslateJson(context, req)
-                    .subscribe(new TranslateResultConsumer3(this, baseTranslate, translateListener, 0), new TranslateResultConsumer3(this, baseTranslate, translateListener, 1));
+                    .subscribe(new RapidApiNlpTranslateConsumer(this, baseTranslate, translateListener, 0), new RapidApiNlpTranslateConsumer(this, baseTranslate, translateListener, 1));
         }
 
     }

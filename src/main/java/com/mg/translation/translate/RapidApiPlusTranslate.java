@@ -26,7 +26,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.TranslateFallbackFunction;
-import unnamed.TranslateResultConsumer4;
+import unnamed.RapidApiPlusTranslateConsumer;
 
 /**
  * Translation backend that sends text to the translate-plus service on RapidAPI. Each instance
@@ -237,7 +237,7 @@ public class RapidApiPlusTranslate extends BaseTranslateControl {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new TranslateFallbackFunction(context, 17))
-                .subscribe(new TranslateResultConsumer4(this,vo,listener,0),new TranslateResultConsumer4(this,vo,listener,1));
+                .subscribe(new RapidApiPlusTranslateConsumer(this,vo,listener,0),new RapidApiPlusTranslateConsumer(this,vo,listener,1));
 
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.TranslateFallbackFunction;
-import unnamed.TranslateResultConsumer6;
+import unnamed.RapidJustMobiTranslateConsumer;
 
 /**
  * Translation backend that sends text to the translate-all-languages service on RapidAPI. It has
@@ -207,7 +207,7 @@ public class RapidJustMobiTranslate extends BaseTranslateControl {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new TranslateFallbackFunction(context, 13))
-                .subscribe(new TranslateResultConsumer6(this,vo,listener,0),new TranslateResultConsumer6(this,vo,listener,1));
+                .subscribe(new RapidJustMobiTranslateConsumer(this,vo,listener,0),new RapidJustMobiTranslateConsumer(this,vo,listener,1));
 
     }
 

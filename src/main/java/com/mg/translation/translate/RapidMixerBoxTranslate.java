@@ -26,7 +26,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.TranslateFallbackFunction;
-import unnamed.TranslateResultConsumer7;
+import unnamed.RapidMixerBoxTranslateConsumer;
 
 /**
  * Translator for type 34 that sends single texts to the MixerBox endpoint through RapidAPI. Every
@@ -251,7 +251,7 @@ public class RapidMixerBoxTranslate extends BaseTranslateControl {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .onErrorReturn(new TranslateFallbackFunction(context,11))
-                            .subscribe(new TranslateResultConsumer7(this,translateVO,translateListener,0), new TranslateResultConsumer7(this,translateVO,translateListener,1));
+                            .subscribe(new RapidMixerBoxTranslateConsumer(this,translateVO,translateListener,0), new RapidMixerBoxTranslateConsumer(this,translateVO,translateListener,1));
 
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.TranslateFailureConsumer;
 import unnamed.TranslateFallbackFunction;
-import unnamed.TranslateResultConsumer9;
+import unnamed.RapidUnderGroundTranslateConsumer;
 import unnamed.TranslateResultHandler;
 
 /**
@@ -345,7 +345,7 @@ public class RapidUnderGroundTranslate extends BaseTranslateControl {
                         .underGroundTranslateText("google-translate113.p.rapidapi.com", TranslateUtils.getRapidUnderGroundKey(context),
                         HttpUtil.toRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .onErrorReturn(new TranslateFallbackFunction(context, 9))
-                        .subscribe(new TranslateResultConsumer9(this, vo, listener, 0), new TranslateResultConsumer9(this, vo, listener, 1));
+                        .subscribe(new RapidUnderGroundTranslateConsumer(this, vo, listener, 0), new RapidUnderGroundTranslateConsumer(this, vo, listener, 1));
                 return;
             }
             // multi-line text is sent line by line through the JSON request
@@ -363,7 +363,7 @@ public class RapidUnderGroundTranslate extends BaseTranslateControl {
             // direct API call above. Any threading it uses comes from the repository, not from
             // here.
             TranslateRepository.translateJson(context, req)
-                    .subscribe(new TranslateResultConsumer9(this, vo, listener, 2), new TranslateResultConsumer9(this, vo, listener, 3));
+                    .subscribe(new RapidUnderGroundTranslateConsumer(this, vo, listener, 2), new RapidUnderGroundTranslateConsumer(this, vo, listener, 3));
         }
     }
 

@@ -26,7 +26,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.TranslateFallbackFunction;
-import unnamed.TranslateResultConsumer10;
+import unnamed.WebSitePlusTranslateConsumer;
 
 /**
  * Translation engine that posts a JSON request to the WebSitePlus service. List requests are
@@ -247,8 +247,8 @@ public class WebSitePlusTranslate extends BaseTranslateControl {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new TranslateFallbackFunction(cxf, 6))
-                .subscribe(new TranslateResultConsumer10(this, baseTranslateVO, listener, 0),
-                        new TranslateResultConsumer10(this,baseTranslateVO,listener, 1));
+                .subscribe(new WebSitePlusTranslateConsumer(this, baseTranslateVO, listener, 0),
+                        new WebSitePlusTranslateConsumer(this,baseTranslateVO,listener, 1));
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.TranslateFailureConsumer;
-import unnamed.TranslateResultConsumer5;
+import unnamed.ZhipuTranslateConsumer;
 import unnamed.TranslateResultHandler;
 import unnamed.SdkUtils;
 
@@ -274,8 +274,8 @@ public class ZhipuTranslate extends BaseTranslateControl {
 
             // The same consumer class serves both success and error. The trailing 0 or 1 is what
             // tells the two roles apart.
-            TranslateRepository.zhipuTranslate(context, req).subscribe(new TranslateResultConsumer5(this,
-                    vo,listener, 0),new TranslateResultConsumer5(this,
+            TranslateRepository.zhipuTranslate(context, req).subscribe(new ZhipuTranslateConsumer(this,
+                    vo,listener, 0),new ZhipuTranslateConsumer(this,
                     vo,listener, 1));
         } else {
             // Non-list input with empty content is reported straight back as unsuccessful without

@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import unnamed.OcrCallback;
 import unnamed.SecureSubStore;
-import unnamed.TranslateResultView2;
+import unnamed.CaptureAreaResultView;
 import unnamed.TranslationManager;
 
 /**
@@ -297,7 +297,7 @@ public class FloatTranslateTest {
         line.setRect(new Rect(10, 10, 200, 50));
         service.pendingBitmap = region;
         service.dispatchOcrResults(region, capture, "English", "Chinese", new ArrayList<>(List.of(line)));
-        TranslateResultView2 result = service.overlayManager.areaResultView;
+        CaptureAreaResultView result = service.overlayManager.areaResultView;
         for (int i = 0; i < 200 && !"[Chinese] Hello".contentEquals(result.binding.translateTextView.getText()); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
@@ -323,7 +323,7 @@ public class FloatTranslateTest {
         line.setRect(new Rect(10, 10, 200, 50));
         service.pendingBitmap = region;
         service.dispatchOcrResults(region, service.translateSession.currentVo, "English", "Chinese", new ArrayList<>(List.of(line)));
-        TranslateResultView2 result = service.overlayManager.areaResultView;
+        CaptureAreaResultView result = service.overlayManager.areaResultView;
         for (int i = 0; i < 200 && !"[Chinese] Hello".contentEquals(result.binding.translateTextView.getText()); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);

@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import unnamed.BitmapCompressTask;
 import unnamed.ImageConversionObserver;
-import unnamed.ImageConversionObserver2;
+import unnamed.ImageTextConversionObserver;
 
 /**
  * AI Understanding Base
@@ -81,7 +81,7 @@ public abstract class BaseAiUnderstanding implements IAiUnderstandingControl {
         BitmapCompressTask task = new BitmapCompressTask(originalBitmap, result, 2);
         BaseApplication.instance.getAppExecutors().diskExecutor.execute(task);
         // Same flow as analyzeImage, but the observer also carries the already recognized text.
-        LiveDataHelper.observeOnceWithTimeout(result, new ImageConversionObserver2(this,callback, recognizedText, targetLanguage, appContext, startTime));
+        LiveDataHelper.observeOnceWithTimeout(result, new ImageTextConversionObserver(this,callback, recognizedText, targetLanguage, appContext, startTime));
     }
 
     // 字节数组版

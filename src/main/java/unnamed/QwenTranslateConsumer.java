@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 // Handles the translation response (kind 0) or its error; falls back to other providers when no usable result arrives.
-public final class TranslateResultConsumer11 implements Consumer {
+public final class QwenTranslateConsumer implements Consumer {
     /**
      * Kind 0 treats arg1 as a DeepSeekTranslationResult. Any other kind treats it as a Throwable
      * from the request.
@@ -25,7 +25,7 @@ public final class TranslateResultConsumer11 implements Consumer {
     public final BaseTranslateVO vo;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer11(final QwenTranslate translator,
+    public QwenTranslateConsumer(final QwenTranslate translator,
                            final BaseTranslateVO vo,
                            final TranslateListener listener,
                            final int kind) {

@@ -8,10 +8,10 @@ import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.TranslateListener;
 import com.pelvalix.translate.google.R;
 
-public final class TranslateResultListener2 implements TranslateListener {
+public final class TranslationViewResultListener implements TranslateListener {
     public final TranslationView view;
 
-    public TranslateResultListener2(TranslationView translationView) {
+    public TranslationViewResultListener(TranslationView translationView) {
         this.view = translationView;
     }
 

@@ -11,14 +11,14 @@ import io.reactivex.functions.Consumer;
  * Kind 0 receives the HTTP result. Every other kind receives the error Throwable and always falls
  * back.
  */
-public final class TranslateResultConsumer7 implements Consumer {
+public final class RapidMixerBoxTranslateConsumer implements Consumer {
 
 	public final int kind;
 	public final RapidMixerBoxTranslate translator;
 	public final BaseTranslateVO vo;
 	public final TranslateListener listener;
 
-	public TranslateResultConsumer7(final RapidMixerBoxTranslate rapidMixerBoxTranslate, final BaseTranslateVO baseTranslateVO, final TranslateListener translateListener, final int kind) {
+	public RapidMixerBoxTranslateConsumer(final RapidMixerBoxTranslate rapidMixerBoxTranslate, final BaseTranslateVO baseTranslateVO, final TranslateListener translateListener, final int kind) {
 		this.kind = kind;
 		translator = rapidMixerBoxTranslate;
 		vo = baseTranslateVO;

@@ -11,13 +11,13 @@ import io.reactivex.functions.Consumer;
  * Rx consumer for the plus translate call. Case 0 checks the emitted result. Any other index
  * ignores the value and falls back to translateWithProviders.
  */
-public final class TranslateResultConsumer4 implements Consumer {
+public final class RapidApiPlusTranslateConsumer implements Consumer {
     public final int caseIndex;
     public final RapidApiPlusTranslate translate;
     public final BaseTranslateVO vo;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer4(RapidApiPlusTranslate rapidApiPlusTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int caseIndex) {
+    public RapidApiPlusTranslateConsumer(RapidApiPlusTranslate rapidApiPlusTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int caseIndex) {
         this.caseIndex = caseIndex;
         this.translate = rapidApiPlusTranslate;
         this.vo = baseTranslateVO;

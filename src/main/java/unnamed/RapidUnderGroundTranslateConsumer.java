@@ -16,13 +16,13 @@ import java.util.List;
  * Handles the result of one translation request. Each path ends in exactly one call, either
  * onTranslateFinish or fallbackTranslate with the same VO and listener.
  */
-public final class TranslateResultConsumer9 implements Consumer {
+public final class RapidUnderGroundTranslateConsumer implements Consumer {
     public final int $tag;
     public final BaseTranslateVO translateVO;
     public final TranslateListener listener;
     public final RapidUnderGroundTranslate translate;
 
-    public TranslateResultConsumer9(RapidUnderGroundTranslate rapidUnderGroundTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int i) {
+    public RapidUnderGroundTranslateConsumer(RapidUnderGroundTranslate rapidUnderGroundTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int i) {
         this.$tag = i;
         this.translate = rapidUnderGroundTranslate;
         this.translateVO = baseTranslateVO;

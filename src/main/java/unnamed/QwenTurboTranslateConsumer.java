@@ -18,13 +18,13 @@ import java.util.List;
  * RxJava callback for one translation request. Type 0 handles a response, and any other code
  * handles an error.
  */
-public final class TranslateResultConsumer12 implements Consumer {
+public final class QwenTurboTranslateConsumer implements Consumer {
     public final int type;
     public final QwenTurboTranslate translate;
     public final BaseTranslateVO translateVO;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer12(QwenTurboTranslate qwenTurboTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int type) {
+    public QwenTurboTranslateConsumer(QwenTurboTranslate qwenTurboTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int type) {
         this.type = type;
         this.translate = qwenTurboTranslate;
         this.translateVO = baseTranslateVO;

@@ -10,10 +10,10 @@ import com.mg.translation.service.UnifiedCaptureService;
  * The home tab's stop button: stops the capture service (the float ball) and shows the card as
  * off.
  */
-public final class HomeClickListener3 implements View.OnClickListener {
+public final class HomeStopServiceClickListener implements View.OnClickListener {
     public final TranslateTypeHost host;
 
-    public HomeClickListener3(TranslateTypeHost host, byte kind) {
+    public HomeStopServiceClickListener(TranslateTypeHost host, byte kind) {
         this.host = host;
     }
 

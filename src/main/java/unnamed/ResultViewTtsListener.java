@@ -7,10 +7,10 @@ import com.mg.translation.floatview.TranslationResultView;
 /**
  * 播放监听事件
  */
-public final class TtsProgressListener2 extends UtteranceProgressListener {
+public final class ResultViewTtsListener extends UtteranceProgressListener {
     public final TranslationResultView floatViewHost;
 
-    public TtsProgressListener2(TranslationResultView translationResultView) {
+    public ResultViewTtsListener(TranslationResultView translationResultView) {
         this.floatViewHost = translationResultView;
     }
 

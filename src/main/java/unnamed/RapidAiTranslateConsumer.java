@@ -17,14 +17,14 @@ import java.util.List;
  * any kind above 2 handle an error. Every failure calls onTranslateFailed, and success stores
  * trimmed text in baseVo and reports code 18.
  */
-public final class TranslateResultConsumer13 implements Consumer {
+public final class RapidAiTranslateConsumer implements Consumer {
 
     public final int kind;
     public final RapidAiTranslate translator;
     public final BaseTranslateVO baseVo;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer13(RapidAiTranslate translator, BaseTranslateVO baseVo, TranslateListener listener, int kind) {
+    public RapidAiTranslateConsumer(RapidAiTranslate translator, BaseTranslateVO baseVo, TranslateListener listener, int kind) {
         this.kind = kind;
         this.translator = translator;
         this.baseVo = baseVo;

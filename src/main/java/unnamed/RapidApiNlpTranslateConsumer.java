@@ -18,13 +18,13 @@ import org.json.JSONObject;
  * the value as an error and falls back to translateWithProviders with the same request and
  * listener.
  */
-public final class TranslateResultConsumer3 implements Consumer {
+public final class RapidApiNlpTranslateConsumer implements Consumer {
     public final int mode;
     public final BaseTranslateVO request;
     public final RapidApiNlpTranslate translator;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer3(RapidApiNlpTranslate rapidApiNlpTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int mode) {
+    public RapidApiNlpTranslateConsumer(RapidApiNlpTranslate rapidApiNlpTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int mode) {
         this.mode = mode;
         this.translator = rapidApiNlpTranslate;
         this.request = baseTranslateVO;

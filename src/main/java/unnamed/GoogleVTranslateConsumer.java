@@ -17,13 +17,13 @@ import java.util.List;
  * error. Each failure path falls back to BaseTranslateControl.startTranslate with the same vo and
  * listener.
  */
-public final class TranslateResultConsumer8 implements Consumer {
+public final class GoogleVTranslateConsumer implements Consumer {
     public final GoogleVTranslate translate;
     public final BaseTranslateVO vo;
     public final TranslateListener listener;
     public final int mode;
 
-    public TranslateResultConsumer8(final GoogleVTranslate translate, final BaseTranslateVO vo, final TranslateListener listener, final int mode) {
+    public GoogleVTranslateConsumer(final GoogleVTranslate translate, final BaseTranslateVO vo, final TranslateListener listener, final int mode) {
         this.mode = mode;
         this.translate = translate;
         this.vo = vo;

@@ -28,7 +28,7 @@ import com.mg.translation.utils.TranslateUtils;
  * Floating result panel that shows the source text and its translation. It adds two bus observers
  * in the constructor and removes them only in onDetachedFromWindow.
  */
-public final class TranslateResultView2 extends LinearLayout {
+public final class CaptureAreaResultView extends LinearLayout {
 
     public final ResultRequest callback;
     public final Context context;
@@ -43,7 +43,7 @@ public final class TranslateResultView2 extends LinearLayout {
     public boolean isEditing = false;
     public String cachedText = "";
 
-    public TranslateResultView2(Context context,
+    public CaptureAreaResultView(Context context,
                                       String sourceText,
                                       String translatedText,
                                       ResultRequest callback,

@@ -10,7 +10,7 @@ import com.mg.translation.story.base.IAiUnderstandingControl;
  * Receives the converted image bytes and hands them, with the language pair, app context and
  * request time, to the service's analysis. Every failure is reported through the callback.
  */
-public final class ImageConversionObserver2 implements Observer {
+public final class ImageTextConversionObserver implements Observer {
     public final BaseAiUnderstanding service;
     public final IAiUnderstandingControl.AiUnderstandingCallback callback;
     public final String sourceLanguage;
@@ -18,7 +18,7 @@ public final class ImageConversionObserver2 implements Observer {
     public final AppContextManager.AppContext appContext;
     public final long requestTime;
 
-    public ImageConversionObserver2(BaseAiUnderstanding baseAiUnderstanding, IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback, String sourceLanguage, String targetLanguage, AppContextManager.AppContext appContext, long requestTime) {
+    public ImageTextConversionObserver(BaseAiUnderstanding baseAiUnderstanding, IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback, String sourceLanguage, String targetLanguage, AppContextManager.AppContext appContext, long requestTime) {
         this.service = baseAiUnderstanding;
         this.callback = aiUnderstandingCallback;
         this.sourceLanguage = sourceLanguage;

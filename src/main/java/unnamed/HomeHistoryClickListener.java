@@ -7,10 +7,10 @@ import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
 /**
  * The home tab's header action: opens the translation history (all types).
  */
-public final class HomeClickListener1 implements View.OnClickListener {
+public final class HomeHistoryClickListener implements View.OnClickListener {
     public final TranslateTypeHost host;
 
-    public HomeClickListener1(TranslateTypeHost host, byte kind) {
+    public HomeHistoryClickListener(TranslateTypeHost host, byte kind) {
         this.host = host;
     }
 

@@ -16,13 +16,13 @@ import java.util.List;
  * Rx consumer for one translation request. Modes 0 and 2 handle a result, and modes 1 and 3 handle
  * an error. Every failure falls back to translateWithProviders with the same vo and listener.
  */
-public final class TranslateResultConsumer2 implements Consumer {
+public final class RapidAibitTranslateConsumer implements Consumer {
     public final TranslateListener listener;
     public final int mode;
     public final RapidAibitTranslate translator;
     public final BaseTranslateVO vo;
 
-    public TranslateResultConsumer2(RapidAibitTranslate rapidAibitTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int mode) {
+    public RapidAibitTranslateConsumer(RapidAibitTranslate rapidAibitTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int mode) {
         this.mode = mode;
         this.translator = rapidAibitTranslate;
         this.vo = baseTranslateVO;

@@ -18,13 +18,13 @@ import java.util.List;
  * Action 0 handles a result, and any other value handles a Throwable. Each failure path retries
  * through translateWithProviders.
  */
-public final class TranslateResultConsumer5 implements Consumer {
+public final class ZhipuTranslateConsumer implements Consumer {
     public final int action;
     public final ZhipuTranslate translate;
     public final BaseTranslateVO vo;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer5(ZhipuTranslate translate, BaseTranslateVO vo, TranslateListener listener, int action) {
+    public ZhipuTranslateConsumer(ZhipuTranslate translate, BaseTranslateVO vo, TranslateListener listener, int action) {
         this.action = action;
         this.translate = translate;
         this.vo = vo;

@@ -11,12 +11,12 @@ import com.pelvalix.translate.google.R;
  * Passes one translation outcome to a result view. It drops the outcome if the view has already
  * left its window.
  */
-public final class TranslateResultListener3 implements TranslateListener {
-    public final TranslateResultView2 view;
+public final class CaptureAreaResultListener implements TranslateListener {
+    public final CaptureAreaResultView view;
     public final boolean timingEnabled;
     public final long translationStartNanos;
 
-    public TranslateResultListener3(TranslateResultView2 view, boolean timingEnabled, long translationStartNanos) {
+    public CaptureAreaResultListener(CaptureAreaResultView view, boolean timingEnabled, long translationStartNanos) {
         this.timingEnabled = timingEnabled;
         this.translationStartNanos = translationStartNanos;
         this.view = view;
@@ -24,7 +24,7 @@ public final class TranslateResultListener3 implements TranslateListener {
 
     @Override
     public void onSuccess(BaseTranslateVO result, int actual, boolean cached) {
-        TranslateResultView2 resultView = view;
+        CaptureAreaResultView resultView = view;
         // Checked before any view access, because the view may have been closed while translating.
         if (!resultView.isAttachedToWindow()) {
             return;
@@ -39,7 +39,7 @@ public final class TranslateResultListener3 implements TranslateListener {
 
     @Override
     public void onFail(int errorCode, String message) {
-        TranslateResultView2 resultView = view;
+        CaptureAreaResultView resultView = view;
         ResultRequest callback = resultView.callback;
         if (!resultView.isAttachedToWindow()) {
             return;

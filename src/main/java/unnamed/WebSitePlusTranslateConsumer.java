@@ -11,14 +11,14 @@ import io.reactivex.functions.Consumer;
  * Handles one plus-translation call. Type 0 receives a PlusTranslateResult, and other types
  * receive the error. Both fall back to translateWithProviders with the same vo and listener.
  */
-public final class TranslateResultConsumer10 implements Consumer {
+public final class WebSitePlusTranslateConsumer implements Consumer {
 
     public final int type;
     public final WebSitePlusTranslate translate;
     public final BaseTranslateVO vo;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer10(WebSitePlusTranslate webSitePlusTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int type) {
+    public WebSitePlusTranslateConsumer(WebSitePlusTranslate webSitePlusTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int type) {
         this.type = type;
         this.translate = webSitePlusTranslate;
         this.vo = baseTranslateVO;

@@ -11,13 +11,13 @@ import io.reactivex.functions.Consumer;
  * Handles the result of the first translation attempt. Mode 0 inspects the result, and any other
  * mode goes straight to the provider fallback.
  */
-public final class TranslateResultConsumer6 implements Consumer {
+public final class RapidJustMobiTranslateConsumer implements Consumer {
     public final int mode;
     public final BaseTranslateVO request;
     public final RapidJustMobiTranslate translator;
     public final TranslateListener listener;
 
-    public TranslateResultConsumer6(RapidJustMobiTranslate rapidJustMobiTranslate, BaseTranslateVO baseTranslateVO, TranslateListener justMobiFallbackListener, int mode) {
+    public RapidJustMobiTranslateConsumer(RapidJustMobiTranslate rapidJustMobiTranslate, BaseTranslateVO baseTranslateVO, TranslateListener justMobiFallbackListener, int mode) {
         this.mode = mode;
         this.translator = rapidJustMobiTranslate;
         this.request = baseTranslateVO;
