@@ -101,7 +101,7 @@ public final class BaiduTranslator extends TranslationEngineBase {
             TranslateApiServices.getInstance();
             scheduleAttempt(TranslateApiServices.BaiduServiceHolder.service.baiduTranslate(HttpUtil.toMap(baiduRequest)).singleOrError(),
                     new RequestSuccessCallback(this, request, listener),
-                    new FailureCallback2(this, request, listener, (byte) 8));
+                    new EngineRetryOnFailure(this, request, listener, (byte) 8));
             return;
         }
 
@@ -117,7 +117,7 @@ public final class BaiduTranslator extends TranslationEngineBase {
             TranslateApiServices.getInstance();
             scheduleAttempt(TranslateApiServices.BaiduServiceHolder.service.baiduTranslate(HttpUtil.toMap(baiduRequest)).singleOrError(),
                     new ChainedSuccessCallback(this, chained, listener),
-                    new FailureCallback2(this, chained, listener, (byte) 8));
+                    new EngineRetryOnFailure(this, chained, listener, (byte) 8));
         }
     }
 

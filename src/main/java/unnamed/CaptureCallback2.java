@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CaptureCallback2 implements ResultCodeListener {
     public final UnifiedCaptureService service;
-    public final DispatchTask3 timeoutTask;
+    public final CaptureOnceRunnable timeoutTask;
     public final boolean retryOnFailure;
     public final AtomicBoolean finished;
     public final boolean fromUser;
 
-    public CaptureCallback2(UnifiedCaptureService service, DispatchTask3 timeoutTask, boolean retryOnFailure,
+    public CaptureCallback2(UnifiedCaptureService service, CaptureOnceRunnable timeoutTask, boolean retryOnFailure,
                             AtomicBoolean finished, boolean fromUser) {
         this.service = service;
         this.timeoutTask = timeoutTask;
@@ -28,7 +28,7 @@ public final class CaptureCallback2 implements ResultCodeListener {
     @Override
     public final void onResult(int code) {
         UnifiedCaptureService service = this.service;
-        DispatchTask3 timeout = this.timeoutTask;
+        CaptureOnceRunnable timeout = this.timeoutTask;
         boolean retry = this.retryOnFailure;
         AtomicBoolean finished = this.finished;
         boolean fromUser = this.fromUser;

@@ -121,7 +121,7 @@ public final class DefaultGoogleTranslateEngine extends TranslationEngineBase {
             // The free endpoint's availability state (GOOGLE_FREE_TRANSLATE_STATE_NEW) is kept by
             // TranslateRepository.translate, for batch and single-text requests alike.
             GoogleTranslateReq googleRequest = buildRequest(joinedText, builder.name, builder.key);
-            scheduleAttempt(TranslateRepository.translate(context, googleRequest).singleOrError(), new SuggestionParser(this, builder, callback), new FailureCallback2(this, builder, callback, (byte) 3));
+            scheduleAttempt(TranslateRepository.translate(context, googleRequest).singleOrError(), new SuggestionParser(this, builder, callback), new EngineRetryOnFailure(this, builder, callback, (byte) 3));
             return;
         }
         // Empty text finishes at once through the callback with 2 and false, with no network call.
@@ -131,7 +131,7 @@ public final class DefaultGoogleTranslateEngine extends TranslationEngineBase {
         }
         GoogleTranslateReq googleRequest2 = buildRequest(text, request.name, request.key);
         // Single-text results go to ParseCallback; batch results go to SuggestionParser.
-        scheduleAttempt(TranslateRepository.translate(context, googleRequest2).singleOrError(), new ParseCallback(this, callback, request), new FailureCallback2(this, request, callback, (byte) 3));
+        scheduleAttempt(TranslateRepository.translate(context, googleRequest2).singleOrError(), new ParseCallback(this, callback, request), new EngineRetryOnFailure(this, request, callback, (byte) 3));
     }
 
     /**

@@ -112,7 +112,7 @@ public final class GoogleClientTranslateEngine extends TranslationEngineBase {
             // Calling getClass on a null client throws NullPointerException here, before the
             // request is scheduled.
             client.getClass();
-            scheduleAttempt(TranslateRepository.googleClientTranslate(context, req5).singleOrError(), new LanguageResultHandler(this, listener, chained), new FailureCallback2(this, chained, listener, (byte) 0));
+            scheduleAttempt(TranslateRepository.googleClientTranslate(context, req5).singleOrError(), new LanguageResultHandler(this, listener, chained), new EngineRetryOnFailure(this, chained, listener, (byte) 0));
             return;
         }
         TranslateRepository client = TranslateRepository.getInstance();
@@ -120,7 +120,7 @@ public final class GoogleClientTranslateEngine extends TranslationEngineBase {
         // codes.
         GoogleClientTranslateReq req5 = buildRequest(node.value, node.name, node.key);
         client.getClass();
-        scheduleAttempt(TranslateRepository.googleClientTranslate(context, req5).singleOrError(), new TaskCallback(this, listener, node, (byte) 1), new FailureCallback2(this, node, listener, (byte) 1));
+        scheduleAttempt(TranslateRepository.googleClientTranslate(context, req5).singleOrError(), new TaskCallback(this, listener, node, (byte) 1), new EngineRetryOnFailure(this, node, listener, (byte) 1));
     }
 
     /**

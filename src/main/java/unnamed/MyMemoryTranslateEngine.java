@@ -74,7 +74,7 @@ public final class MyMemoryTranslateEngine extends TranslationEngineBase {
         Single<MemoryTranslateResult> call = ApiServiceCenter.getInstance().memoryTranslate.memoryTranslate(HttpUtil.toMap(builder))
                 .onErrorReturn(new TranslateFallbackFunction(context, 19)).singleOrError();
         scheduleAttempt(call, new MemoryTranslateResultHandler(this, originalInput, listener),
-                new FailureCallback2(this, originalInput, listener, (byte) 4));
+                new EngineRetryOnFailure(this, originalInput, listener, (byte) 4));
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class PlusTranslateEngine extends TranslationEngineBase {
                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson(textRequest));
                this.scheduleAttempt(ApiServiceCenter.getInstance().plusTranslate.plusBatchTranslate("translate-plus.p.rapidapi.com", apiKey, "application/json", body).singleOrError(),
                      new LanguageResultHandler(this, chainedResult, listener),
-                     new FailureCallback2(this, chainedResult, listener, (byte)2));
+                     new EngineRetryOnFailure(this, chainedResult, listener, (byte)2));
             } else {
                Context appContext = this.context;
                this.retryOrFail(appContext, chainedResult, listener);
@@ -132,7 +132,7 @@ public final class PlusTranslateEngine extends TranslationEngineBase {
          RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson(request));
          Single call = plusService.plusTranslate("translate-plus.p.rapidapi.com", apiKey, "application/json", body).singleOrError();
          TaskCallback onSuccess = new TaskCallback(this, state, listener, (byte)2);
-         FailureCallback2 onFailure = new FailureCallback2(this, state, listener, (byte)2);
+         EngineRetryOnFailure onFailure = new EngineRetryOnFailure(this, state, listener, (byte)2);
          this.scheduleAttempt(call, onSuccess, onFailure);
       }
 

@@ -76,7 +76,7 @@ public final class QwenTranslationProvider extends TranslationEngineBase {
                 } else {
                     Context ctx = this.context;
                     TranslateRepository.getInstance();
-                    scheduleAttempt(TranslateRepository.buildRequest(ctx, payload), new ChainedSuccessCallback(this, resultBuilder, callback, items), new FailureCallback2(this, resultBuilder, callback, (byte) 9));
+                    scheduleAttempt(TranslateRepository.buildRequest(ctx, payload), new ChainedSuccessCallback(this, resultBuilder, callback, items), new EngineRetryOnFailure(this, resultBuilder, callback, (byte) 9));
                 }
                 return;
             }
@@ -103,7 +103,7 @@ public final class QwenTranslationProvider extends TranslationEngineBase {
         }
         Context ctx = this.context;
         TranslateRepository.getInstance();
-        scheduleAttempt(TranslateRepository.buildRequest(ctx, payload), new DigitalCredentialCallback(this, request, callback), new FailureCallback2(this, request, callback, (byte) 9));
+        scheduleAttempt(TranslateRepository.buildRequest(ctx, payload), new DigitalCredentialCallback(this, request, callback), new EngineRetryOnFailure(this, request, callback, (byte) 9));
     }
 
     public final QwenMtTranslateReq.TranslationOptions buildTranslationOptions(String sourceLanguage, String targetLanguage) {

@@ -84,7 +84,7 @@ public final class RapidMultiTranslateEngine extends TranslationEngineBase {
         client.getClass();
         Single<List<List<String>>> continuation = TranslateRepository.rapidMultiTranslate(context, request).singleOrError();
         TextTransform transform = new TextTransform(this, splitter, state, callback);
-        FailureCallback2 fallback = new FailureCallback2(this, state, callback, (byte) 5);
+        EngineRetryOnFailure fallback = new EngineRetryOnFailure(this, state, callback, (byte) 5);
         scheduleAttempt(continuation, transform, fallback);
     }
 

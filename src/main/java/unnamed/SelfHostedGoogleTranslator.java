@@ -116,10 +116,10 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             TranslationConfig batchTranslationRequest = buildRequest(builder.name, builder.key, batchTexts);
 
             // Success goes to TranslationResultCallback2 with the original items and builder.
-            // Failure goes to FailureCallback2 with the same builder and callback.
+            // Failure goes to EngineRetryOnFailure with the same builder and callback.
             scheduleAttempt(client.buildTask(batchTranslationRequest, this.getRowCount(), true),
                     new TranslationResultCallback2(this, originalTexts, builder, callback),
-                    new FailureCallback2(this, builder, callback, (byte) 7)
+                    new EngineRetryOnFailure(this, builder, callback, (byte) 7)
             );
 
         } else {
@@ -150,7 +150,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             // Success and failure both end in translateWithFallback when there is no usable answer.
             scheduleAttempt(client.buildTask(translationRequest, this.getRowCount(), true),
                     new ResponseHandler2(this, splitter, request, callback),
-                    new FailureCallback2(this, request, callback, (byte) 7)
+                    new EngineRetryOnFailure(this, request, callback, (byte) 7)
             );
         }
     }

@@ -92,7 +92,7 @@ public final class WebSitePlusTranslateEngine extends TranslationEngineBase {
                     RequestBody batchBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson(batchParams));
                     scheduleAttempt(ApiServiceCenter.getInstance().webSitePlusTranslate.websitePlusBatchTranslate(apiKey(), "application/json", batchBody).singleOrError(),
                         new LanguageResultHandler(this, builder, callback),
-                        new FailureCallback2(this, builder, callback, (byte) 6));
+                        new EngineRetryOnFailure(this, builder, callback, (byte) 6));
                     return;
                 }
                 // A target that does not resolve sends the request through translateModified
@@ -126,7 +126,7 @@ public final class WebSitePlusTranslateEngine extends TranslationEngineBase {
                 scheduleAttempt(ApiServiceCenter.getInstance().webSitePlusTranslate.websitePlusTranslate(apiKey(), "application/json", body)
                         .onErrorReturn(new TranslateFallbackFunction(context, 6)).singleOrError(),
                     new ResponseHandler(this, base, callback),
-                    new FailureCallback2(this, base, callback, (byte) 6));
+                    new EngineRetryOnFailure(this, base, callback, (byte) 6));
             }
         }
     }

@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * The capture service's one-shot capture start: runs the capture once, while the service is alive.
  */
-public final class DispatchTask3 implements Runnable {
+public final class CaptureOnceRunnable implements Runnable {
     public final byte taskType;
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
 
-    public DispatchTask3(Object firstArg, Object secondArg, Object thirdArg, byte taskType) {
+    public CaptureOnceRunnable(Object firstArg, Object secondArg, Object thirdArg, byte taskType) {
         this.taskType = taskType;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

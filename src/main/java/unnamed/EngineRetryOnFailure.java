@@ -8,13 +8,13 @@ package unnamed;
  * whose failed call takes its common failure path (a whole-text failure is reported first).
  * Kind 8 is BaiduTranslator's, 9 QwenTranslationProvider's.
  */
-public final class FailureCallback2 implements Runnable {
+public final class EngineRetryOnFailure implements Runnable {
     public final byte kind;
     public final TranslationEngineBase engine;
     public final NodeState request;
     public final ResultListener listener;
 
-    public FailureCallback2(TranslationEngineBase engine, NodeState request, ResultListener listener, byte kind) {
+    public EngineRetryOnFailure(TranslationEngineBase engine, NodeState request, ResultListener listener, byte kind) {
         this.kind = kind;
         this.engine = engine;
         this.request = request;
