@@ -28,8 +28,8 @@ public final class AppItemClickListener implements View.OnClickListener {
         if (listener != null) {
             // A non-null picker listener must be a FloatWindowManager$13, or the cast fails.
             FloatWindowManager$13 pickerCallback = (FloatWindowManager$13) listener;
-            pickerCallback.val$callback.onAppSelected(packageName, appName);
-            pickerCallback.manager.removeAppPickerView(pickerCallback.val$context);
+            pickerCallback.callback.onAppSelected(packageName, appName);
+            pickerCallback.manager.removeAppPickerView(pickerCallback.context);
         }
     }
 }

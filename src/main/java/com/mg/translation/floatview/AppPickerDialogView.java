@@ -213,7 +213,7 @@ public class AppPickerDialogView extends BaseFloatView {
             // Any listener that is not a FloatWindowManager$13 makes this cast throw
             // ClassCastException.
             FloatWindowManager$13 callback = (FloatWindowManager$13) listener;
-            callback.manager.removeAppPickerView(callback.val$context);
+            callback.manager.removeAppPickerView(callback.context);
         }
 
         executor.shutdownNow();

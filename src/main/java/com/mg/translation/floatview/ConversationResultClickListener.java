@@ -65,17 +65,17 @@ public final class ConversationResultClickListener implements View.OnClickListen
                     return;
                 }
                 FloatWindowManager$7 windowCallback = (FloatWindowManager$7) callback;
-                int screenHeight = windowCallback.val$screenHeight;
-                int screenWidth = windowCallback.val$screenWidth;
-                Context context = windowCallback.val$context;
-                WindowManager.LayoutParams animationParams = windowCallback.val$params;
+                int screenHeight = windowCallback.screenHeight;
+                int screenWidth = windowCallback.screenWidth;
+                Context context = windowCallback.context;
+                WindowManager.LayoutParams animationParams = windowCallback.params;
                 int nextX = animationParams.x;
                 int nextY = animationParams.y;
                 FloatWindowManager outer = windowCallback.manager;
 
                 // First grow towards the default size, then towards the full screen
                 int currentWidth = outer.conversationResultWidth;
-                int nextWidth = windowCallback.val$maxWidthLimit;
+                int nextWidth = windowCallback.maxWidthLimit;
                 boolean animate;
                 // Each click grows the width by 10% of its current value, moving x left by half
                 // the growth to stay centred. Example: width 500 with max 800 becomes 550 and x
@@ -101,7 +101,7 @@ public final class ConversationResultClickListener implements View.OnClickListen
                 }
 
                 int currentHeight = outer.conversationResultHeight;
-                int nextHeight = windowCallback.val$maxHeightLimit;
+                int nextHeight = windowCallback.maxHeightLimit;
                 // Height grows on the same rule, independently of width. animate is true if either
                 // dimension was still below its max.
                 if (currentHeight < nextHeight) {
@@ -175,7 +175,7 @@ public final class ConversationResultClickListener implements View.OnClickListen
 
                 // Position and size are saved as fractions of the display size. Example: x 270 on
                 // a 1080 wide display is stored as 0.25.
-                Point point = ClosingMathUtils.getRealSize(windowCallback.val$windowManager.getDefaultDisplay());
+                Point point = ClosingMathUtils.getRealSize(windowCallback.windowManager.getDefaultDisplay());
                 int displayWidth = point.x;
                 int displayHeight = point.y;
                 MmkvUtils.getInstance(context).putFloat("FH_CONVERSATION_RESULT_X_POSITION", 1.0F * (float) animationParams.x / (float) displayWidth);
@@ -189,18 +189,18 @@ public final class ConversationResultClickListener implements View.OnClickListen
                     return;
                 }
                 windowCallback = (FloatWindowManager$7) callback;
-                screenHeight = windowCallback.val$screenHeight;
-                screenWidth = windowCallback.val$screenWidth;
-                int newHeight = windowCallback.val$minHeight;
-                context = windowCallback.val$context;
-                animationParams = windowCallback.val$params;
+                screenHeight = windowCallback.screenHeight;
+                screenWidth = windowCallback.screenWidth;
+                int newHeight = windowCallback.minHeight;
+                context = windowCallback.context;
+                animationParams = windowCallback.params;
                 nextX = animationParams.x;
                 nextY = animationParams.y;
                 outer = windowCallback.manager;
                 currentHeight = outer.conversationResultHeight;
                 currentWidth = outer.conversationResultWidth;
                 // Shrink the height first; once it is back to the default, shrink both sides
-                if (currentHeight > windowCallback.val$maxHeightLimit) {
+                if (currentHeight > windowCallback.maxHeightLimit) {
                     // The height shrinks by 10% and y moves down by half the cut to stay centred.
                     // Example: height 1000 becomes 900 and y grows by 50. If the result would
                     // reach minHeight, the height becomes minHeight and y comes from
@@ -226,7 +226,7 @@ public final class ConversationResultClickListener implements View.OnClickListen
                     // as the floors.
                     int shrinkWidth = (int) (currentWidth * 0.1);
                     int shrunkWidth = currentWidth - shrinkWidth;
-                    int newWidth = windowCallback.val$minWidth;
+                    int newWidth = windowCallback.minWidth;
                     int newX;
                     if (shrunkWidth <= newWidth) {
                         newX = Helpers.scaledOffset(newWidth, currentWidth, 2, nextX);

@@ -17,17 +17,17 @@ class FloatWindowManager$10 implements View.OnTouchListener {
     public int savedHeight;
     public float downRawX;
     public float downRawY;
-    public final Context val$context;
-    public final boolean val$isPortrait;
-    public final int val$screenWidth;
-    public final int val$screenHeight;
+    public final Context context;
+    public final boolean isPortrait;
+    public final int screenWidth;
+    public final int screenHeight;
     public final FloatWindowManager manager;
 
     public FloatWindowManager$10(FloatWindowManager manager, Context context, boolean isPortrait, int screenWidth, int screenHeight) {
-        this.val$context = context;
-        this.val$isPortrait = isPortrait;
-        this.val$screenWidth = screenWidth;
-        this.val$screenHeight = screenHeight;
+        this.context = context;
+        this.isPortrait = isPortrait;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
         this.manager = manager;
     }
 
@@ -53,8 +53,8 @@ class FloatWindowManager$10 implements View.OnTouchListener {
                 int newHeight = savedHeight + dh;
 
                 // 最小约束
-                newWidth = ClosingMathUtils.clampDifference(val$screenWidth, manager.storyResultParams.x, newWidth, 200);
-                newHeight = ClosingMathUtils.clampDifference(val$screenHeight, manager.storyResultParams.y, newHeight, 150);
+                newWidth = ClosingMathUtils.clampDifference(screenWidth, manager.storyResultParams.x, newWidth, 200);
+                newHeight = ClosingMathUtils.clampDifference(screenHeight, manager.storyResultParams.y, newHeight, 150);
 
                 WindowManager.LayoutParams params = manager.storyResultParams;
                 params.width = newWidth;
@@ -73,8 +73,8 @@ class FloatWindowManager$10 implements View.OnTouchListener {
                 if (manager.storyResultParams != null) {
                     // Keys match those read by showStoryResult for the orientation captured when
                     // the window was shown.
-                    MmkvUtils mmkv = MmkvUtils.getInstance(val$context);
-                    if (val$isPortrait) {
+                    MmkvUtils mmkv = MmkvUtils.getInstance(context);
+                    if (isPortrait) {
                         mmkv.putInt(manager.storyResultParams.width, "FH_STORY_RESULT_WIDTH_PORTRAIT");
                         mmkv.putInt(manager.storyResultParams.height, "FH_STORY_RESULT_HEIGHT_PORTRAIT");
                     } else {

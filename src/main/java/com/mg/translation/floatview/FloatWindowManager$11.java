@@ -17,17 +17,17 @@ class FloatWindowManager$11 implements View.OnTouchListener {
     public int savedY;
     public float downRawX;
     public float downRawY;
-    public final Context val$context;
-    public final boolean val$isPortrait;
-    public final int val$screenWidth;
-    public final int val$screenHeight;
+    public final Context context;
+    public final boolean isPortrait;
+    public final int screenWidth;
+    public final int screenHeight;
     public final FloatWindowManager manager;
 
     public FloatWindowManager$11(FloatWindowManager manager, Context context, boolean isPortrait, int screenWidth, int screenHeight) {
-        this.val$context = context;
-        this.val$isPortrait = isPortrait;
-        this.val$screenWidth = screenWidth;
-        this.val$screenHeight = screenHeight;
+        this.context = context;
+        this.isPortrait = isPortrait;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
         this.manager = manager;
     }
 
@@ -49,8 +49,8 @@ class FloatWindowManager$11 implements View.OnTouchListener {
                 int newY = savedY + (int) (event.getRawY() - downRawY);
 
                 // 边界约束
-                newX = ClosingMathUtils.clampDifference(val$screenWidth, manager.smartDetectionParams.width, newX, 0);
-                newY = ClosingMathUtils.clampDifference(val$screenHeight, manager.smartDetectionParams.height, newY, 0);
+                newX = ClosingMathUtils.clampDifference(screenWidth, manager.smartDetectionParams.width, newX, 0);
+                newY = ClosingMathUtils.clampDifference(screenHeight, manager.smartDetectionParams.height, newY, 0);
 
                 WindowManager.LayoutParams params = manager.smartDetectionParams;
                 params.x = newX;
@@ -68,8 +68,8 @@ class FloatWindowManager$11 implements View.OnTouchListener {
                 if (manager.smartDetectionParams != null) {
                     // Keys match those read by showSmartDetectionResult for the orientation
                     // captured at show time.
-                    MmkvUtils mmkv = MmkvUtils.getInstance(val$context);
-                    if (val$isPortrait) {
+                    MmkvUtils mmkv = MmkvUtils.getInstance(context);
+                    if (isPortrait) {
                         mmkv.putInt(manager.smartDetectionParams.x, "FH_SMART_DETECTION_X_PORTRAIT");
                         mmkv.putInt(manager.smartDetectionParams.y, "FH_SMART_DETECTION_Y_PORTRAIT");
                     } else {

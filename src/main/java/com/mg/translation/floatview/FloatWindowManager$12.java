@@ -17,17 +17,17 @@ class FloatWindowManager$12 implements View.OnTouchListener {
     public int savedHeight;
     public float downRawX;
     public float downRawY;
-    public final Context val$context;
-    public final boolean val$isPortrait;
-    public final int val$screenWidth;
-    public final int val$screenHeight;
+    public final Context context;
+    public final boolean isPortrait;
+    public final int screenWidth;
+    public final int screenHeight;
     public final FloatWindowManager manager;
 
     public FloatWindowManager$12(FloatWindowManager manager, Context context, boolean isPortrait, int screenWidth, int screenHeight) {
-        this.val$context = context;
-        this.val$isPortrait = isPortrait;
-        this.val$screenWidth = screenWidth;
-        this.val$screenHeight = screenHeight;
+        this.context = context;
+        this.isPortrait = isPortrait;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
         this.manager = manager;
     }
 
@@ -52,8 +52,8 @@ class FloatWindowManager$12 implements View.OnTouchListener {
                 int newHeight = savedHeight + dh;
 
                 // 最小约束
-                newWidth = ClosingMathUtils.clampDifference(val$screenWidth, manager.smartDetectionParams.x, newWidth, 200);
-                newHeight = ClosingMathUtils.clampDifference(val$screenHeight, manager.smartDetectionParams.y, newHeight, 150);
+                newWidth = ClosingMathUtils.clampDifference(screenWidth, manager.smartDetectionParams.x, newWidth, 200);
+                newHeight = ClosingMathUtils.clampDifference(screenHeight, manager.smartDetectionParams.y, newHeight, 150);
 
                 WindowManager.LayoutParams params = manager.smartDetectionParams;
                 params.width = newWidth;
@@ -71,8 +71,8 @@ class FloatWindowManager$12 implements View.OnTouchListener {
                 if (manager.smartDetectionParams != null) {
                     // Keys match those read by showSmartDetectionResult for the captured
                     // orientation.
-                    MmkvUtils mmkv = MmkvUtils.getInstance(val$context);
-                    if (val$isPortrait) {
+                    MmkvUtils mmkv = MmkvUtils.getInstance(context);
+                    if (isPortrait) {
                         mmkv.putInt(manager.smartDetectionParams.width, "FH_SMART_DETECTION_WIDTH_PORTRAIT");
                         mmkv.putInt(manager.smartDetectionParams.height, "FH_SMART_DETECTION_HEIGHT_PORTRAIT");
                     } else {

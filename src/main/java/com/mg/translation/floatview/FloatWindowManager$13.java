@@ -7,13 +7,13 @@ import android.content.Context;
  * together.
  */
 class FloatWindowManager$13 implements AppPickerDialogView.AppPickerListener {
-    public final FloatWindowManager.AppPickerCallback val$callback;
-    public final Context val$context;
+    public final FloatWindowManager.AppPickerCallback callback;
+    public final Context context;
     public final FloatWindowManager manager;
 
     public FloatWindowManager$13(FloatWindowManager manager, FloatWindowManager.AppPickerCallback appPickerCallback, Context context) {
-        this.val$callback = appPickerCallback;
-        this.val$context = context;
+        this.callback = appPickerCallback;
+        this.context = context;
         this.manager = manager;
     }
 }

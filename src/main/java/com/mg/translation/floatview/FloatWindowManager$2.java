@@ -11,19 +11,19 @@ class FloatWindowManager$2 implements View.OnTouchListener {
     public int downX, downY;
     public float x, y;
     public final WindowManager.LayoutParams mparams;
-    public final int val$dialogHeight;
-    public final int val$screenHeight;
-    public final int val$dialogWidth;
-    public final int val$screenWidth;
+    public final int dialogHeight;
+    public final int screenHeight;
+    public final int dialogWidth;
+    public final int screenWidth;
     public final FloatWindowManager manager;
 
     public FloatWindowManager$2(FloatWindowManager manager, WindowManager.LayoutParams layoutParams, int dialogHeight,
             int screenHeight, int dialogWidth, int screenWidth) {
         this.mparams = layoutParams;
-        this.val$dialogHeight = dialogHeight;
-        this.val$screenHeight = screenHeight;
-        this.val$dialogWidth = dialogWidth;
-        this.val$screenWidth = screenWidth;
+        this.dialogHeight = dialogHeight;
+        this.screenHeight = screenHeight;
+        this.dialogWidth = dialogWidth;
+        this.screenWidth = screenWidth;
         this.manager = manager;
     }
 
@@ -47,14 +47,14 @@ class FloatWindowManager$2 implements View.OnTouchListener {
                 if (paramsY<0) {
                     paramsY = 0;
                 }
-                if (paramsY+this.val$dialogHeight>this.val$screenHeight){
-                    paramsY=this.val$screenHeight-this.val$dialogHeight;
+                if (paramsY+this.dialogHeight>this.screenHeight){
+                    paramsY=this.screenHeight-this.dialogHeight;
                 }
                 if (paramsX<0) {
                     paramsX = 0;
                 }
-                if (paramsX+this.val$dialogWidth>this.val$screenWidth){
-                    paramsX=this.val$screenWidth-this.val$dialogWidth;
+                if (paramsX+this.dialogWidth>this.screenWidth){
+                    paramsX=this.screenWidth-this.dialogWidth;
                 }
                 mparams.x=paramsX;
                 mparams.y=paramsY;

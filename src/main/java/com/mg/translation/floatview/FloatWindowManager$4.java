@@ -3,13 +3,13 @@ package com.mg.translation.floatview;
 import android.content.Context;
 
 class FloatWindowManager$4 implements BubbleModelPromptDialog.PromptListener {
-    public final Context val$context;
-    public final BubbleModelPromptDialog.PromptListener val$listener;
+    public final Context context;
+    public final BubbleModelPromptDialog.PromptListener listener;
     public final FloatWindowManager manager;
 
     public FloatWindowManager$4(FloatWindowManager manager, Context context, BubbleModelPromptDialog.PromptListener promptListener) {
-        this.val$context = context;
-        this.val$listener = promptListener;
+        this.context = context;
+        this.listener = promptListener;
         this.manager = manager;
     }
 
@@ -19,13 +19,13 @@ class FloatWindowManager$4 implements BubbleModelPromptDialog.PromptListener {
      */
     @Override
     public final void onConfirm() {
-        manager.removeBubbleModelPromptDialog(val$context);
-        val$listener.onConfirm();
+        manager.removeBubbleModelPromptDialog(context);
+        listener.onConfirm();
     }
 
     @Override
     public final void onDismiss() {
-        manager.removeBubbleModelPromptDialog(val$context);
-        val$listener.onDismiss();
+        manager.removeBubbleModelPromptDialog(context);
+        listener.onDismiss();
     }
 }

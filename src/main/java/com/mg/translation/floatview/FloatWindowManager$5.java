@@ -3,13 +3,13 @@ package com.mg.translation.floatview;
 import android.content.Context;
 
 class FloatWindowManager$5 implements InpaintModelPromptDialog.PromptListener {
-    public final Context val$context;
-    public final InpaintModelPromptDialog.PromptListener val$listener;
+    public final Context context;
+    public final InpaintModelPromptDialog.PromptListener listener;
     public final FloatWindowManager manager;
 
     public FloatWindowManager$5(FloatWindowManager manager, Context context, InpaintModelPromptDialog.PromptListener promptListener) {
-        this.val$context = context;
-        this.val$listener = promptListener;
+        this.context = context;
+        this.listener = promptListener;
         this.manager = manager;
     }
 
@@ -19,13 +19,13 @@ class FloatWindowManager$5 implements InpaintModelPromptDialog.PromptListener {
      */
     @Override
     public final void onConfirm() {
-        manager.removeInpaintModelPromptDialog(val$context);
-        val$listener.onConfirm();
+        manager.removeInpaintModelPromptDialog(context);
+        listener.onConfirm();
     }
 
     @Override
     public final void onDismiss() {
-        manager.removeInpaintModelPromptDialog(val$context);
-        val$listener.onDismiss();
+        manager.removeInpaintModelPromptDialog(context);
+        listener.onDismiss();
     }
 }

@@ -3,13 +3,13 @@ package com.mg.translation.floatview;
 import android.content.Context;
 
 class FloatWindowManager$6 implements ComicModelsBundleDialog.PromptListener {
-    public final Context val$context;
-    public final ComicModelsBundleDialog.PromptListener val$listener;
+    public final Context context;
+    public final ComicModelsBundleDialog.PromptListener listener;
     public final FloatWindowManager manager;
 
     public FloatWindowManager$6(FloatWindowManager manager, Context context, ComicModelsBundleDialog.PromptListener promptListener) {
-        this.val$context = context;
-        this.val$listener = promptListener;
+        this.context = context;
+        this.listener = promptListener;
         this.manager = manager;
     }
 
@@ -19,13 +19,13 @@ class FloatWindowManager$6 implements ComicModelsBundleDialog.PromptListener {
      */
     @Override
     public final void onConfirm() {
-        manager.removeComicModelsBundleDialog(val$context);
-        val$listener.onConfirm();
+        manager.removeComicModelsBundleDialog(context);
+        listener.onConfirm();
     }
 
     @Override
     public final void onCancel() {
-        manager.removeComicModelsBundleDialog(val$context);
-        val$listener.onCancel();
+        manager.removeComicModelsBundleDialog(context);
+        listener.onCancel();
     }
 }

@@ -8,37 +8,37 @@ import android.view.WindowManager;
  * captured here are those from showConversationResult.
  */
 class FloatWindowManager$7 implements ConversationResultView.ConversationCallBack {
-    public final WindowManager.LayoutParams val$params;
-    public final int val$maxWidthLimit;
-    public final int val$maxHeightLimit;
-    public final int val$screenWidth;
-    public final int val$screenHeight;
-    public final WindowManager val$windowManager;
-    public final Context val$context;
-    public final int val$minHeight;
-    public final int val$minWidth;
-    public final ConversationResultView.ConversationServiceCallBack val$serviceCallback;
+    public final WindowManager.LayoutParams params;
+    public final int maxWidthLimit;
+    public final int maxHeightLimit;
+    public final int screenWidth;
+    public final int screenHeight;
+    public final WindowManager windowManager;
+    public final Context context;
+    public final int minHeight;
+    public final int minWidth;
+    public final ConversationResultView.ConversationServiceCallBack serviceCallback;
     public final FloatWindowManager manager;
 
     public FloatWindowManager$7(FloatWindowManager manager, WindowManager.LayoutParams layoutParams, int maxWidthLimit,
             int maxHeightLimit, int screenWidth, int screenHeight, WindowManager windowManager, Context context,
             int minHeight, int minWidth, ConversationResultView.ConversationServiceCallBack conversationServiceCallBack) {
-        this.val$params = layoutParams;
-        this.val$maxWidthLimit = maxWidthLimit;
-        this.val$maxHeightLimit = maxHeightLimit;
-        this.val$screenWidth = screenWidth;
-        this.val$screenHeight = screenHeight;
-        this.val$windowManager = windowManager;
-        this.val$context = context;
-        this.val$minHeight = minHeight;
-        this.val$minWidth = minWidth;
-        this.val$serviceCallback = conversationServiceCallBack;
+        this.params = layoutParams;
+        this.maxWidthLimit = maxWidthLimit;
+        this.maxHeightLimit = maxHeightLimit;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
+        this.windowManager = windowManager;
+        this.context = context;
+        this.minHeight = minHeight;
+        this.minWidth = minWidth;
+        this.serviceCallback = conversationServiceCallBack;
         this.manager = manager;
     }
 
     @Override
     public final void onDestroy() {
-        this.val$serviceCallback.onDestroy();
+        this.serviceCallback.onDestroy();
     }
 
     /**
@@ -47,6 +47,6 @@ class FloatWindowManager$7 implements ConversationResultView.ConversationCallBac
      */
     @Override
     public final void onSend(String sourceCode, String targetCode, boolean isAutoDetect) {
-        this.val$serviceCallback.onLanguageChange(sourceCode, targetCode, isAutoDetect);
+        this.serviceCallback.onLanguageChange(sourceCode, targetCode, isAutoDetect);
     }
 }

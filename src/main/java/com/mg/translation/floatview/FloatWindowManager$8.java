@@ -13,18 +13,18 @@ import com.mg.base.MmkvUtils;
 class FloatWindowManager$8 implements View.OnTouchListener {
     public int downX, downY;
     public float x, y;
-    public final WindowManager.LayoutParams val$params;
-    public final Context val$context;
-    public final int val$screenWidth;
-    public final int val$screenHeight;
+    public final WindowManager.LayoutParams params;
+    public final Context context;
+    public final int screenWidth;
+    public final int screenHeight;
     public final FloatWindowManager manager;
 
     public FloatWindowManager$8(FloatWindowManager manager, WindowManager.LayoutParams layoutParams, Context context,
             int screenWidth, int screenHeight) {
-        this.val$params = layoutParams;
-        this.val$context = context;
-        this.val$screenWidth = screenWidth;
-        this.val$screenHeight = screenHeight;
+        this.params = layoutParams;
+        this.context = context;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
         this.manager = manager;
     }
 
@@ -32,8 +32,8 @@ class FloatWindowManager$8 implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                downX=val$params.x;
-                downY=val$params.y;
+                downX=params.x;
+                downY=params.y;
                 x = event.getRawX();
                 y = event.getRawY();
                 break;
@@ -47,29 +47,29 @@ class FloatWindowManager$8 implements View.OnTouchListener {
                 if (paramsY<0) {
                     paramsY = 0;
                 }
-                if (paramsY+manager.conversationResultHeight>this.val$screenHeight){
-                    paramsY=this.val$screenHeight-manager.conversationResultHeight;
+                if (paramsY+manager.conversationResultHeight>this.screenHeight){
+                    paramsY=this.screenHeight-manager.conversationResultHeight;
                 }
                 if (paramsX<0) {
                     paramsX = 0;
                 }
-                if (paramsX+manager.conversationResultWidth>this.val$screenWidth){
-                    paramsX=this.val$screenWidth-manager.conversationResultWidth;
+                if (paramsX+manager.conversationResultWidth>this.screenWidth){
+                    paramsX=this.screenWidth-manager.conversationResultWidth;
                 }
-                val$params.x=paramsX;
-                val$params.y=paramsY;
+                params.x=paramsX;
+                params.y=paramsY;
                 if (null != manager.conversationResultView) {
-                    manager.windowManager.updateViewLayout(manager.conversationResultView, val$params);
+                    manager.windowManager.updateViewLayout(manager.conversationResultView, params);
                 }
                 break;
             // Ratios let a saved place survive a change of screen size. Example: x 54 on a 1080 px
             // screen is stored as 0.05. Unlike putInt, putFloat takes the key first.
             case MotionEvent.ACTION_UP: {
                 // 按屏幕比例保存位置和尺寸
-                MmkvUtils.getInstance(val$context).putFloat("FH_CONVERSATION_RESULT_X_POSITION", val$params.x * 1.0f / this.val$screenWidth);
-                MmkvUtils.getInstance(val$context).putFloat("FH_CONVERSATION_RESULT_Y_POSITION", val$params.y * 1.0f / this.val$screenHeight);
-                MmkvUtils.getInstance(val$context).putFloat("FH_CONVERSATION_RESULT_WIDTH", val$params.width * 1.0f / this.val$screenWidth);
-                MmkvUtils.getInstance(val$context).putFloat("FH_CONVERSATION_RESULT_HEIGHT", val$params.height * 1.0f / this.val$screenHeight);
+                MmkvUtils.getInstance(context).putFloat("FH_CONVERSATION_RESULT_X_POSITION", params.x * 1.0f / this.screenWidth);
+                MmkvUtils.getInstance(context).putFloat("FH_CONVERSATION_RESULT_Y_POSITION", params.y * 1.0f / this.screenHeight);
+                MmkvUtils.getInstance(context).putFloat("FH_CONVERSATION_RESULT_WIDTH", params.width * 1.0f / this.screenWidth);
+                MmkvUtils.getInstance(context).putFloat("FH_CONVERSATION_RESULT_HEIGHT", params.height * 1.0f / this.screenHeight);
                 break;
             }
             default:

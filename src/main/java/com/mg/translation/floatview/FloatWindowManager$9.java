@@ -18,17 +18,17 @@ class FloatWindowManager$9 implements View.OnTouchListener {
     public int savedY;
     public float downRawX;
     public float downRawY;
-    public final Context val$context;
-    public final boolean val$isPortrait;
-    public final int val$screenWidth;
-    public final int val$screenHeight;
+    public final Context context;
+    public final boolean isPortrait;
+    public final int screenWidth;
+    public final int screenHeight;
     public final FloatWindowManager manager;
 
     public FloatWindowManager$9(FloatWindowManager manager, Context context, boolean isPortrait, int screenWidth, int screenHeight) {
-        this.val$context = context;
-        this.val$isPortrait = isPortrait;
-        this.val$screenWidth = screenWidth;
-        this.val$screenHeight = screenHeight;
+        this.context = context;
+        this.isPortrait = isPortrait;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
         this.manager = manager;
     }
 
@@ -49,8 +49,8 @@ class FloatWindowManager$9 implements View.OnTouchListener {
                 int newY = savedY + (int) (event.getRawY() - downRawY);
 
                 // 边界约束
-                newX = ClosingMathUtils.clampDifference(val$screenWidth, manager.storyResultParams.width, newX, 0);
-                newY = ClosingMathUtils.clampDifference(val$screenHeight, manager.storyResultParams.height, newY, 0);
+                newX = ClosingMathUtils.clampDifference(screenWidth, manager.storyResultParams.width, newX, 0);
+                newY = ClosingMathUtils.clampDifference(screenHeight, manager.storyResultParams.height, newY, 0);
 
                 WindowManager.LayoutParams params = manager.storyResultParams;
                 params.x = newX;
@@ -68,9 +68,9 @@ class FloatWindowManager$9 implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 // 保存位置到对应的横竖屏字段
                 if (manager.storyResultParams != null) {
-                    MmkvUtils mmkv = MmkvUtils.getInstance(val$context);
+                    MmkvUtils mmkv = MmkvUtils.getInstance(context);
                     // Keys match those read by showStoryResult for the same orientation.
-                    if (val$isPortrait) {
+                    if (isPortrait) {
                         mmkv.putInt(manager.storyResultParams.x, "FH_STORY_RESULT_X_PORTRAIT");
                         mmkv.putInt(manager.storyResultParams.y, "FH_STORY_RESULT_Y_PORTRAIT");
                     } else {
