@@ -415,14 +415,14 @@ public final class InpaintModelManager {
                 mirrorUrls = new String[0];
             } else {
                 String[] parts = "https://hf-mirror.com/model-owner/aot-inpainting/resolve/main/aot.onnx".split(";");
-                ArrayList<String> arrayList = new ArrayList<>(parts.length);
+                ArrayList<String> mirrorList = new ArrayList<>(parts.length);
                 for (String part : parts) {
                     String trimmed = part == null ? "" : part.trim();
-                    if (!TextUtils.isEmpty(trimmed) && !TextUtils.equals(trimmed, "https://huggingface.co/model-owner/aot-inpainting/resolve/main/aot.onnx") && !arrayList.contains(trimmed)) {
-                        arrayList.add(trimmed);
+                    if (!TextUtils.isEmpty(trimmed) && !TextUtils.equals(trimmed, "https://huggingface.co/model-owner/aot-inpainting/resolve/main/aot.onnx") && !mirrorList.contains(trimmed)) {
+                        mirrorList.add(trimmed);
                     }
                 }
-                mirrorUrls = arrayList.toArray(new String[0]);
+                mirrorUrls = mirrorList.toArray(new String[0]);
             }
             for (String mirrorUrl : mirrorUrls) {
                 if (cancelled) {

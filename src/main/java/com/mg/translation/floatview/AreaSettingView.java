@@ -168,9 +168,9 @@ public class AreaSettingView extends BaseFloatView {
     }
 
     public interface AreaClickViewListen {
-        void onMessage(String str);
+        void onMessage(String message);
 
-        void onLanguageChanged(int i, String str, String str2, boolean z);
+        void onLanguageChanged(int areaCount, String source, String target, boolean isSelectSource);
 
         void onDestroy();
     }

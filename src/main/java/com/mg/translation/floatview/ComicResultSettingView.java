@@ -272,7 +272,7 @@ public class ComicResultSettingView extends BaseFloatView {
 
     public interface ComicResultSettingViewListen {
 
-        void onSettingChanged(boolean z);
+        void onSettingChanged(boolean isText);
 
         void onDestroy();
     }

@@ -123,7 +123,7 @@ public class ComicResultView extends FrameLayout {
         }
 
         @Override // com.mg.translation.renderer.TranslationImageRenderer.InpaintCallback
-        public final void onError(String str) {
+        public final void onError(String errorMessage) {
             // Errors are dropped after release or detach, and also when no listener is set.
             if (view.released || !view.isAttachedToWindow() || view.listener == null) {
                 return;

@@ -11,8 +11,8 @@ public final class ReadingSettingRunnable implements Runnable {
     public final int mode;
     public final ReadingSettingView owner;
 
-    public ReadingSettingRunnable(ReadingSettingView readingSettingView, int i) {
-        this.mode = i;
+    public ReadingSettingRunnable(ReadingSettingView readingSettingView, int mode) {
+        this.mode = mode;
         this.owner = readingSettingView;
     }
 
@@ -36,7 +36,7 @@ public final class ReadingSettingRunnable implements Runnable {
                 return;
             }
             case 0: {
-                int i2 = ReadingSettingView.DEFAULT_VALUE;
+                int defaultValue = ReadingSettingView.DEFAULT_VALUE;
                 FloatStyleSelectView floatStyleSelectView = new FloatStyleSelectView(readingSettingView.appContext);
                 floatStyleSelectView.listener = new ReadingSettingView.StyleSelectedListener(readingSettingView);
                 // showing is only set after addView returns. A failed add leaves it false, so a

@@ -82,9 +82,9 @@ public final class StorySettingRunnable implements Runnable {
                 StringBuilder sb = new StringBuilder();
                 sb.append(context.getString(R.string.trigger_mode_smart));
                 labels[1] = sb.toString();
-                StringBuilder sb2 = new StringBuilder();
-                Helpers.appendResString(context, R.string.trigger_mode_interval, sb2, " (");
-                labels[2] = Helpers.appendResString(context, R.string.trigger_mode_in_development, sb2, ")");
+                StringBuilder intervalLabel = new StringBuilder();
+                Helpers.appendResString(context, R.string.trigger_mode_interval, intervalLabel, " (");
+                labels[2] = Helpers.appendResString(context, R.string.trigger_mode_in_development, intervalLabel, ")");
                 // Below API 34, smart detect is still listed, but its label gets a
                 // requires-Android-14 suffix.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

@@ -413,7 +413,7 @@ public class TranslationView extends BaseFloatView {
      * and 1 keep no bitmap copy, flag 11 renders in comic mode, and everything else renders in the
      * full translation view.
      */
-    public final void showResult(List ocrResults, Bitmap bitmap, String str) {
+    public final void showResult(List ocrResults, Bitmap bitmap, String sourceLanguage) {
         final Context context = this.context;
         if (ocrResults != null && !ocrResults.isEmpty()) {
             final CaptureVO c = this.captureInfo;
@@ -441,7 +441,7 @@ public class TranslationView extends BaseFloatView {
                 }
             }
             this.ocrResults = ocrResults;
-            this.sourceStr = str;
+            this.sourceStr = sourceLanguage;
             if (c != null && c.getFlag() == 11) {
                 binding.overlay.setVisibility(GONE);
                 this.comicResultView = new ComicResultView(context);
@@ -451,11 +451,11 @@ public class TranslationView extends BaseFloatView {
                 binding.rootLayout.addView(this.comicResultView, 0, layoutParams);
                 // The comic view receives the caller's bitmap, not captureBitmap. Its error
                 // listener keeps the same arguments so it can fall back to the full view.
-                this.comicResultView.setListener(new ComicRenderListener(this, ocrResults, bitmap, str));
-                this.comicResultView.startRender(bitmap, ocrResults, str);
+                this.comicResultView.setListener(new ComicRenderListener(this, ocrResults, bitmap, sourceLanguage));
+                this.comicResultView.startRender(bitmap, ocrResults, sourceLanguage);
                 return;
             }
-            showFullTranslation(ocrResults, bitmap, str);
+            showFullTranslation(ocrResults, bitmap, sourceLanguage);
             return;
         }
         final TranslationListen listen = this.listener;
@@ -472,7 +472,7 @@ public class TranslationView extends BaseFloatView {
      * Without captureInfo the results are placed at origin (0, 0). Only flag 4 sets the screenshot
      * no-text mode.
      */
-    public final void showFullTranslation(List ocrResults, Bitmap bitmap, String str) {
+    public final void showFullTranslation(List ocrResults, Bitmap bitmap, String sourceLanguage) {
         final TranslationResultCaptureBinding binding = this.binding;
         final FullTranslationView fullTranslationView = binding.overlay;
         final FullTranslationView fv =fullTranslationView;
@@ -483,7 +483,7 @@ public class TranslationView extends BaseFloatView {
         if (c != null) {
             isScreenshotCaptureNoText = c.getFlag() == 4;
         }
-        fv.requestRender(ocrResults, x, y, bitmap, str, isScreenshotCaptureNoText);
+        fv.requestRender(ocrResults, x, y, bitmap, sourceLanguage, isScreenshotCaptureNoText);
         fv.setTranslationListen(new FullTranslationListener(this));
         fv.invalidate();
     }
@@ -492,7 +492,7 @@ public class TranslationView extends BaseFloatView {
         void onMessage(String message);
         void onRefresh();
         void onDestroy();
-        void onComicResult(Bitmap bm, List list, String str, boolean success);
+        void onComicResult(Bitmap bitmap, List ocrResults, String sourceLanguage, boolean success);
     }
 
     /**
@@ -580,11 +580,11 @@ public class TranslationView extends BaseFloatView {
         public final TranslationView view;
 
 
-        public ComicRenderListener(final TranslationView view, final List ocrResults, final Bitmap bitmap, final String str) {
+        public ComicRenderListener(final TranslationView view, final List ocrResults, final Bitmap bitmap, final String sourceLanguage) {
             super();
             this.ocrResults =ocrResults;
             this.bitmap = bitmap;
-            this.str =str;
+            this.str =sourceLanguage;
             this.view = view;
         }
 

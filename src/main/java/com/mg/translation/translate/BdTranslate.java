@@ -287,10 +287,10 @@ public class BdTranslate extends BaseTranslateControl {
                     // The lock on this instance covers only building the request and subscribing.
                     synchronized (this) {// 加锁
                         List<OcrResultVO> list = listTranslateVO.getOcrResultVOList();
-                        ArrayList<String> arrayList = TranslateUtils.getContentList(list);
+                        ArrayList<String> sourceTexts = TranslateUtils.getContentList(list);
                         String sourceCountry = listTranslateVO.getSourceCountry();
                         String toCountry = listTranslateVO.getToCountry();
-                        MeTranslateReq req = (MeTranslateReq) buildRequest(toCountry, arrayList);
+                        MeTranslateReq req = (MeTranslateReq) buildRequest(toCountry, sourceTexts);
                         TranslateRepository.meTranslate(req).subscribe(new TranslateResultHandler(this, list, baseTranslateListener, listTranslateVO, 1), new TranslateFailureConsumer(this, 0, listTranslateVO, baseTranslateListener));
                     }
                 } else if (TextUtils.isEmpty(baseTranslateVO.getContent())) {
@@ -337,8 +337,8 @@ public class BdTranslate extends BaseTranslateControl {
         req.setFl("auto");
         // The list must be an ArrayList of Strings. Any other List type throws ClassCastException
         // here, and a non-String element throws ArrayStoreException in toArray.
-        ArrayList arrayList = (ArrayList) list;
-        req.setQ((String[]) arrayList.toArray(new String[arrayList.size()]));
+        ArrayList textList = (ArrayList) list;
+        req.setQ((String[]) textList.toArray(new String[textList.size()]));
         return req;
     }
 }

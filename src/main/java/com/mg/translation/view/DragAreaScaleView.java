@@ -84,10 +84,10 @@ public class DragAreaScaleView extends View implements View.OnTouchListener {
                 //默认拖动
                 int touchX = (int) event.getX();
                 int touchY = (int) event.getY();
-                int currentLeft2 = v.getLeft();
-                int currentRight2 = v.getRight();
-                int currentBottom2 = v.getBottom();
-                int currentTop2 = v.getTop();
+                int viewLeft = v.getLeft();
+                int viewRight = v.getRight();
+                int viewBottom = v.getBottom();
+                int viewTop = v.getTop();
                 int centerThreshold = minSize / 2;
                 // Order matters: corners (80 px squares) are tested before edges, so a touch near
                 // two edges is a corner. For a 300x200 view touched at (290, 10), the right gap is
@@ -97,13 +97,13 @@ public class DragAreaScaleView extends View implements View.OnTouchListener {
 
                     dragMode = 17;
 
-                } else if (touchY < 80 && (currentRight2 - currentLeft2 - touchX) < 80) {   //放在右上
+                } else if (touchY < 80 && (viewRight - viewLeft - touchX) < 80) {   //放在右上
                     dragMode = 18;
 
-                } else if (touchX < 80 && (currentBottom2 - currentTop2 - touchY) < 80) {   //放大左下
+                } else if (touchX < 80 && (viewBottom - viewTop - touchY) < 80) {   //放大左下
                     dragMode = 19;
 
-                } else if ((currentRight2 - currentLeft2 - touchX) < 80 && (currentBottom2 - currentTop2 - touchY) < 80) {   //放大右下
+                } else if ((viewRight - viewLeft - touchX) < 80 && (viewBottom - viewTop - touchY) < 80) {   //放大右下
                     dragMode = 20;
 
                 } else if (touchX < 80) {   //左边
@@ -112,10 +112,10 @@ public class DragAreaScaleView extends View implements View.OnTouchListener {
                 } else if (touchY < centerThreshold) {      //上边
                     dragMode = 21;
 
-                } else if ((currentRight2 - currentLeft2 - touchX) < 80) { //右边
+                } else if ((viewRight - viewLeft - touchX) < 80) { //右边
                     dragMode = 24;
 
-                } else if ((currentBottom2 - currentTop2 - touchY) < centerThreshold) { //下边
+                } else if ((viewBottom - viewTop - touchY) < centerThreshold) { //下边
                     dragMode = 23;
 
                 } else {        //移动
