@@ -50,10 +50,10 @@ public class TranslateLanguageAdapter extends RecyclerView.Adapter<TranslateLang
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // The id is the adapter position, so it follows the row's place in the list, not the
         // language.
-        return i;
+        return position;
     }
 
     public String selectedCode;
@@ -61,13 +61,13 @@ public class TranslateLanguageAdapter extends RecyclerView.Adapter<TranslateLang
     public TaggedCallback clickListener;
 
     @Override
-    public final void onBindViewHolder(@NonNull ViewHolder outerViewHolder, int i) {
+    public final void onBindViewHolder(@NonNull ViewHolder outerViewHolder, int position) {
         // Stale or out-of-range positions, and null items, leave the holder as it was.
-        if (items == null || i < 0 || i >= items.size()) {
+        if (items == null || position < 0 || position >= items.size()) {
             return;
         }
         ViewHolder viewHolder = outerViewHolder;
-        LanguageVO languageVO = (LanguageVO) items.get(i);
+        LanguageVO languageVO = (LanguageVO) items.get(position);
         if (languageVO == null) return;
         String title = languageVO.displayName;
         String code = languageVO.name;
@@ -136,13 +136,13 @@ public class TranslateLanguageAdapter extends RecyclerView.Adapter<TranslateLang
                         ? View.VISIBLE : View.GONE);
 
         // 点击item的监听
-        viewHolder.itemView.setOnClickListener(new ClickRouter(this,languageVO,i,14));
+        viewHolder.itemView.setOnClickListener(new ClickRouter(this,languageVO,position,14));
     }
 
 
     @NonNull
     @Override
-    public final ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         // The parent is passed for layout params only; RecyclerView attaches the view itself.
         View view = LayoutInflater.from(viewGroup.getContext())

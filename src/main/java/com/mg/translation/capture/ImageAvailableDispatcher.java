@@ -7,18 +7,18 @@ package com.mg.translation.capture;
 public final class ImageAvailableDispatcher implements Runnable {
     public final int index;    public final CaptureManager.ImageAvailableListener listener;
 
-    public ImageAvailableDispatcher(CaptureManager.ImageAvailableListener imageAvailableListener, int i) {
-        this.index = i;
+    public ImageAvailableDispatcher(CaptureManager.ImageAvailableListener imageAvailableListener, int index) {
+        this.index = index;
         this.listener = imageAvailableListener;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
+        int index = this.index;
         CaptureManager.ImageAvailableListener imageAvailableListener = this.listener;
         // Every index, including unknown values, does the same thing: hand the listener's pending
         // bitmap to its capture manager.
-        switch (i) {
+        switch (index) {
             case 0:
                 imageAvailableListener.captureManager.dispatchResult(imageAvailableListener.pendingBitmap);
                 break;

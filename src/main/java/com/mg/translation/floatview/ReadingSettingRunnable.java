@@ -18,10 +18,10 @@ public final class ReadingSettingRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
+        int mode = this.mode;
         ReadingSettingView readingSettingView = this.owner;
 
-        switch (i) {
+        switch (mode) {
 
             default: {
                 List list = readingSettingView.translateTypes;

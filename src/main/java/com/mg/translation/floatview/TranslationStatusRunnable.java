@@ -10,9 +10,9 @@ public final class TranslationStatusRunnable implements Runnable {
     public final int mode;
     public final TranslationView.UtteranceListener owner;
 
-    public TranslationStatusRunnable(TranslationView.UtteranceListener translationView$1, int i) {
-        this.mode = i;
-        this.owner = translationView$1;
+    public TranslationStatusRunnable(TranslationView.UtteranceListener utteranceListener, int mode) {
+        this.mode = mode;
+        this.owner = utteranceListener;
     }
 
     @Override // java.lang.Runnable

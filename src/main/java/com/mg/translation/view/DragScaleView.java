@@ -288,8 +288,8 @@ public class DragScaleView extends View implements View.OnTouchListener {
      * Clamps in this order: screen edge, then minimum, then maximum. The minimum size therefore
      * wins over the screen edge, for example top 1950 on a 2000-pixel screen gives bottom 2050.
      */
-    public final void adjustBottom(int i) {
-        cropBottom += i;
+    public final void adjustBottom(int delta) {
+        cropBottom += delta;
         if (cropBottom > screenHeight) {
             cropBottom = screenHeight;
         }
@@ -304,8 +304,8 @@ public class DragScaleView extends View implements View.OnTouchListener {
     /**
      * Has no maximum check, so the width is bounded only by the screen and the minimum size.
      */
-    public final void adjustRight(int i) {
-        cropRight += i;
+    public final void adjustRight(int delta) {
+        cropRight += delta;
         if (cropRight > screenWidth) {
             cropRight = screenWidth;
         }
@@ -318,8 +318,8 @@ public class DragScaleView extends View implements View.OnTouchListener {
      * The minimum-size step runs after the clamp to 0, so it can move the left edge back below 0
      * when cropRight is under 100.
      */
-    public final void adjustLeft(int i) {
-        cropLeft += i;
+    public final void adjustLeft(int delta) {
+        cropLeft += delta;
         if (cropLeft < 0) {
             cropLeft = 0;
         }
@@ -332,8 +332,8 @@ public class DragScaleView extends View implements View.OnTouchListener {
      * Same order as adjustBottom, mirrored. The minimum and maximum are measured from the current
      * cropBottom.
      */
-    public final void adjustTop(int i) {
-        cropTop += i;
+    public final void adjustTop(int delta) {
+        cropTop += delta;
         if (cropTop < 0) {
             cropTop = 0;
         }

@@ -9,9 +9,9 @@ public class ApiException extends Exception {
 
     private String message;
 
-    public ApiException(Throwable throwable, int i) {
+    public ApiException(Throwable throwable, int status) {
         super(throwable);
-        this.status = i;
+        this.status = status;
     }
 
     public final int getStatus() {

@@ -10,16 +10,16 @@ public final class CombinedTouchTask implements Runnable {
     public final int kind;
     public final UnifiedFloatWindow.CombinedTouchListener listener;
 
-    public CombinedTouchTask(UnifiedFloatWindow.CombinedTouchListener listener, int i) {
-        this.kind = i;
+    public CombinedTouchTask(UnifiedFloatWindow.CombinedTouchListener listener, int kind) {
+        this.kind = kind;
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         UnifiedFloatWindow.CombinedTouchListener combinedTouchListener = this.listener;
-        switch (i) {
+        switch (kind) {
             case 0:{
                 // Both branches reset tapCount first, so the tap count so far ends with this task.
                 combinedTouchListener.tapCount = 0;

@@ -9,10 +9,10 @@ class UnifiedFloatWindow$3 extends AnimatorListenerAdapter {
     public final float finalAlpha;
     public final UnifiedFloatWindow window;
 
-    public UnifiedFloatWindow$3(UnifiedFloatWindow window, float f) {
+    public UnifiedFloatWindow$3(UnifiedFloatWindow window, float targetAlpha) {
         super();
 
-        finalAlpha = f;
+        finalAlpha = targetAlpha;
         this.window = window;
     }
 
