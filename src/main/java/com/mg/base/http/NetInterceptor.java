@@ -97,16 +97,16 @@ public class NetInterceptor implements Interceptor {
             // Nanoseconds divided by 1,000,000 give milliseconds, e.g. 3,500,000,000 ns is 3500
             // ms, above the 3000 ms threshold.
             if ((System.nanoTime() - nanoTime) / 1000000 > 3000) {
-                HttpUrl httpUrl2 = request.url();
-                safeHost(httpUrl2);
-                httpUrl2.encodedPath();
+                HttpUrl slowUrl = request.url();
+                safeHost(slowUrl);
+                slowUrl.encodedPath();
             }
             return proceed;
         } catch (IOException e) {
             System.nanoTime();
-            HttpUrl httpUrl3 = request.url();
-            safeHost(httpUrl3);
-            httpUrl3.encodedPath();
+            HttpUrl failedUrl = request.url();
+            safeHost(failedUrl);
+            failedUrl.encodedPath();
             e.getMessage();
             // Rethrown unchanged, so the caller sees the original failure.
             throw e;

@@ -60,9 +60,9 @@ public class AreaProgressBarView extends BaseFloatView {
         @Override
         public void onAnimationEnd(Animation animation) {
             if (owner.binding.progressImage.getContext() != null) {
-                Animation animation1 = owner.animation;
-                if (animation1 != null) {
-                    owner.binding.progressImage.startAnimation(animation1);
+                Animation ownerAnimation = owner.animation;
+                if (ownerAnimation != null) {
+                    owner.binding.progressImage.startAnimation(ownerAnimation);
                 }
             }
         }

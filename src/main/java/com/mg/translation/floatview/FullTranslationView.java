@@ -698,11 +698,11 @@ public class FullTranslationView extends LinearLayout {
         } catch (Exception e) {
         }
         // If the builder throws, a one-space layout is returned so callers always get a layout.
-        StaticLayout build1 = StaticLayout.Builder.obtain(" ", 0, 1, textPaint, Math.max(lineWith, 1))
+        StaticLayout fallbackLayout = StaticLayout.Builder.obtain(" ", 0, 1, textPaint, Math.max(lineWith, 1))
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                 .setIncludePad(true)
                 .build();
-        return build1;
+        return fallbackLayout;
     }
 
 

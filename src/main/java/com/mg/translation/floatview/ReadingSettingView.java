@@ -227,7 +227,7 @@ public class ReadingSettingView extends BaseFloatView {
 
         void onTextSelected(String text);
 
-        void onTranslateRequest(String prompt1, int needDecompression, int ocrType, String logicValue, boolean translateType);
+        void onTranslateRequest(String source, int type, int areaCount, String target, boolean isSelectSource);
 
     }
 

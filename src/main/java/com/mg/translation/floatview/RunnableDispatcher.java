@@ -103,16 +103,16 @@ public final class RunnableDispatcher implements Runnable {
             } break;
             case 8: {
                 ConversationResultView source = (ConversationResultView) this.target;
-                RecyclerView.Adapter adapter2 = source.adapter;
-                if (adapter2 != null) {
-                    adapter2.notifyDataSetChanged();
+                RecyclerView.Adapter adapter = source.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
             } break;
             case 9: {
                 ConversationResultView source = (ConversationResultView) this.target;
-                RecyclerView.Adapter adapter3 = source.adapter;
-                if (adapter3 != null) {
-                    adapter3.notifyDataSetChanged();
+                RecyclerView.Adapter adapter = source.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
             } break;
             // Kind 10 does for the inpaint dialog what kind 4 does, but is gated on dismissed.

@@ -93,9 +93,9 @@ public class TranslationView extends BaseFloatView {
         // A navigation bar with a width shows up as a positive value here. That width becomes the
         // divider's right margin so the divider stays clear of the bar.
         if (navigationBarWidth > 0) {
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.endview.getLayoutParams();
-            layoutParams1.rightMargin = navigationBarWidth;
-            binding.endview.setLayoutParams(layoutParams1);
+            RelativeLayout.LayoutParams endViewParams = (RelativeLayout.LayoutParams) binding.endview.getLayoutParams();
+            endViewParams.rightMargin = navigationBarWidth;
+            binding.endview.setLayoutParams(endViewParams);
         }
         
         binding.copyTranslateBtn.setOnClickListener(new TranslationViewClickListener(this,1));

@@ -440,12 +440,12 @@ public class LanguageFlagManager {
         // Only surrounding whitespace is forgiven, so " French " finds "French". Matching is
         // otherwise exact and case-sensitive, so "french" gets defaultFlag. A blank or all-space
         // name trims to "" and also gets defaultFlag, not autoFlag.
-        String language2 = language.trim();
+        String trimmedLanguage = language.trim();
         // The cast unboxes the stored value, so every value must be an Integer. The map field is
         // public, so a value of another type put from outside throws ClassCastException here. A
         // key mapped to null throws NullPointerException on unboxing instead of falling back to
         // defaultFlag, because getOrDefault only uses the default when the key is absent.
-        return (int) flagsByLanguage.getOrDefault(language2, defaultFlag);
+        return (int) flagsByLanguage.getOrDefault(trimmedLanguage, defaultFlag);
     }
 
 }

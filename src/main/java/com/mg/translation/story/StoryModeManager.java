@@ -262,8 +262,8 @@ public class StoryModeManager {
                             BaseAiUnderstanding aiUnderstanding2 = AiUnderstandingFactory.create(context, 5);
                             aiUnderstanding2.analyzeImageWithText(bitmap, ocrTextFinal, targetLang, appContext, new IAiUnderstandingControl.AiUnderstandingCallback() {
                                 @Override
-                                public void onSuccess(AiUnderstandingResult result2) {
-                                    dispatchResult(StoryModeManager.this, result2, ocrTextFinal, wrappedCallback);
+                                public void onSuccess(AiUnderstandingResult fallbackResult) {
+                                    dispatchResult(StoryModeManager.this, fallbackResult, ocrTextFinal, wrappedCallback);
                                     aiUnderstanding2.cancel();
                                 }
 
@@ -306,10 +306,10 @@ public class StoryModeManager {
                             BaseAiUnderstanding aiUnderstanding2 = AiUnderstandingFactory.create(context, 5);
                             aiUnderstanding2.analyzeImage(bitmap, targetLang, appContext, new IAiUnderstandingControl.AiUnderstandingCallback() {
                                 @Override
-                                public void onSuccess(AiUnderstandingResult result2) {
-                                    StoryAnalysisResult analysisResult = result2.toAnalysisResult();
-                                    if (!TextUtils.isEmpty(result2.originalText) && !TextUtils.isEmpty(result2.translatedText)) {
-                                        wrappedCallback.onTranslated(result2.originalText, result2.translatedText);
+                                public void onSuccess(AiUnderstandingResult fallbackResult) {
+                                    StoryAnalysisResult analysisResult = fallbackResult.toAnalysisResult();
+                                    if (!TextUtils.isEmpty(fallbackResult.originalText) && !TextUtils.isEmpty(fallbackResult.translatedText)) {
+                                        wrappedCallback.onTranslated(fallbackResult.originalText, fallbackResult.translatedText);
                                     }
                                     wrappedCallback.onResult(analysisResult);
                                     aiUnderstanding2.cancel();

@@ -136,16 +136,16 @@ public class RapidAibitTranslate extends BaseTranslateControl {
             // "a"], length 2, and is batched.
             String[] contentArray = content.split("\n");
             if (contentArray.length != 1) {
-                ArrayList<String> content1 = new ArrayList();
+                ArrayList<String> lines = new ArrayList();
                 // Lines keep their order, and empty inner lines are kept. "a\n\nb" sends ["a", "",
                 // "b"].
-                Collections.addAll(content1, contentArray);
+                Collections.addAll(lines, contentArray);
                 AibitTranslateJsonReq req = new AibitTranslateJsonReq();
                 LanguageVO toLanguage = findLanguage(baseTranslateVO.getToCountry(), false);
                 if (toLanguage != null) {
                     req.setTo(toLanguage.code);
                 }
-                req.setJson(content1);
+                req.setJson(lines);
                 // The success consumer gets code 2 and the error consumer code 3. The shown code
                 // sets no schedulers on either JSON path, unlike the single-text path.
                 TranslateRepository.aibitTranslateJson(context1, req)

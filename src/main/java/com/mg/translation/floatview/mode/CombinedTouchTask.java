@@ -59,9 +59,9 @@ public final class CombinedTouchTask implements Runnable {
             default:{
                 combinedTouchListener.tapCount = 0;
                 // With no position listener, this branch only resets tapCount.
-                UnifiedFloatWindow.FloatPositionListen floatPositionListen2 = combinedTouchListener.window.positionListener;
-                if (floatPositionListen2 != null) {
-                    floatPositionListen2.onDragEnd();
+                UnifiedFloatWindow.FloatPositionListen dragEndListener = combinedTouchListener.window.positionListener;
+                if (dragEndListener != null) {
+                    dragEndListener.onDragEnd();
                     return;
                 }
                 return;
