@@ -110,7 +110,7 @@ public class ConversationResultItemAdapter extends RecyclerView.Adapter<Conversa
                                 source_language,
                                 to_language, new TranslateListener() {
                                     @Override
-                                    public void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean isFinish) {
+                                    public void onSuccess(BaseTranslateVO baseTranslateVO, int flag, boolean isFinish) {
                                         conversationVO.setTranslate(false);
                                         // The view is updated only if it is still attached and
                                         // still bound to this item, because a recycled view may

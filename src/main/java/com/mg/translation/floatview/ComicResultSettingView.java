@@ -312,7 +312,7 @@ public class ComicResultSettingView extends BaseFloatView {
         }
 
         @Override // com.mg.translation.floatview.FloatOptionSelectView.OnOptionSelectedListener
-        public final void onOptionSelected(int position, String s) {
+        public final void onOptionSelected(int position, String option) {
             // The selected list position is stored as the font type. The label then uses getFontName,
             // which falls back to "Default" for an out-of-range position.
             MmkvUtils.getInstance(view.getContext()).putInt(position, "COMIC_FONT_TYPE");
