@@ -86,9 +86,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         if (!inpaintModelDownloadDialog.userCancelled) {
                             inpaintModelDownloadDialog.userCancelled = true;
-                            InpaintModelDownloadDialog.Listener listener2 = inpaintModelDownloadDialog.listener;
-                            if (listener2 != null) {
-                                listener2.onDownloadConfirmed();
+                            InpaintModelDownloadDialog.Listener downloadListener = inpaintModelDownloadDialog.listener;
+                            if (downloadListener != null) {
+                                downloadListener.onDownloadConfirmed();
                             }
                         }
                         // userCancelled was set first, so the dismiss listener does not also send

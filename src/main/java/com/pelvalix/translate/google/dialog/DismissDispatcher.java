@@ -62,9 +62,9 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 // userCancelled allows only one notification; an earlier confirm suppresses this
                 // cancel.
                 if (!inpaintModelDownloadDialog.userCancelled) {
-                    InpaintModelDownloadDialog.Listener listener2 = inpaintModelDownloadDialog.listener;
-                    if (listener2 != null) {
-                        listener2.onDownloadCancelled();
+                    InpaintModelDownloadDialog.Listener downloadListener = inpaintModelDownloadDialog.listener;
+                    if (downloadListener != null) {
+                        downloadListener.onDownloadCancelled();
                         inpaintModelDownloadDialog.userCancelled = true;
                     }
                 }

@@ -46,9 +46,9 @@ public final class InpaintChoiceClickHandler implements View.OnClickListener {
             default:
                 if (!inpaintEngineChoiceDialog.autoDownload) {
                     inpaintEngineChoiceDialog.autoDownload = true;
-                    InpaintEngineChoiceDialog.Listener listener2 = inpaintEngineChoiceDialog.listener;
-                    if (listener2 != null) {
-                        ((ChoiceListener) listener2).resultCallback
+                    InpaintEngineChoiceDialog.Listener choiceListener = inpaintEngineChoiceDialog.listener;
+                    if (choiceListener != null) {
+                        ((ChoiceListener) choiceListener).resultCallback
                                 .onPromptResult(InpaintEngineGate.PromptResult.USE_LIGHTWEIGHT);
                     }
                     // autoDownload is already true, so this dismiss does not also report

@@ -51,9 +51,9 @@ public final class RunnableDispatcher implements Runnable {
                 if (!inpaintModelDownloadDialog.userCancelled) {
                     if (!inpaintModelDownloadDialog.userCancelled) {
                         inpaintModelDownloadDialog.userCancelled = true;
-                        InpaintModelDownloadDialog.Listener listener2 = inpaintModelDownloadDialog.listener;
-                        if (listener2 != null) {
-                            listener2.onDownloadConfirmed();
+                        InpaintModelDownloadDialog.Listener downloadListener = inpaintModelDownloadDialog.listener;
+                        if (downloadListener != null) {
+                            downloadListener.onDownloadConfirmed();
                         }
                     }
                     // userCancelled is already true, so the dismiss listener sends no cancel.
