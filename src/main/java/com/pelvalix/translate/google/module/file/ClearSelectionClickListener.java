@@ -34,13 +34,13 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
         ImageButton imageButtonClearButton = smartRegionActivity.clearButton;
         // The clear button shrinks to scale 0 and fades to alpha 0 over 200 ms.
         // SmartRegionActivity.ClearButtonHideListener is the listener that runs on these animation events.
-        ObjectAnimator objectAnimatorScaleX2 = ObjectAnimator.ofFloat(imageButtonClearButton, "scaleX", 1.0f, 0.0f);
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        animatorSet2.playTogether(objectAnimatorScaleX2, ObjectAnimator.ofFloat(imageButtonClearButton, "scaleY", 1.0f, 0.0f), ObjectAnimator.ofFloat(imageButtonClearButton, "alpha", 1.0f, 0.0f));
-        animatorSet2.setDuration(200L);
-        animatorSet2.setInterpolator(new AccelerateDecelerateInterpolator());
-        animatorSet2.start();
-        animatorSet2.addListener(new SmartRegionActivity.ClearButtonHideListener(imageButtonClearButton));
+        ObjectAnimator clearButtonScaleX = ObjectAnimator.ofFloat(imageButtonClearButton, "scaleX", 1.0f, 0.0f);
+        AnimatorSet clearButtonAnimatorSet = new AnimatorSet();
+        clearButtonAnimatorSet.playTogether(clearButtonScaleX, ObjectAnimator.ofFloat(imageButtonClearButton, "scaleY", 1.0f, 0.0f), ObjectAnimator.ofFloat(imageButtonClearButton, "alpha", 1.0f, 0.0f));
+        clearButtonAnimatorSet.setDuration(200L);
+        clearButtonAnimatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+        clearButtonAnimatorSet.start();
+        clearButtonAnimatorSet.addListener(new SmartRegionActivity.ClearButtonHideListener(imageButtonClearButton));
         // The label and its icon are shown together as one toast after clearing.
         smartRegionActivity.showLabeledToast("已清除所有选择", "\ud83d\uddd1\ufe0f");
     }

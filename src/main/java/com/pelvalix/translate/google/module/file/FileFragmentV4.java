@@ -274,13 +274,13 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
      */
     public final void refreshRecentList() {
         if (historyItems != null && !historyItems.isEmpty()) {
-            ArrayList list = new ArrayList<>(historyItems);
-            Collections.sort(list, new SortByKindComparator(18));
-            List subList = list.subList(0, Math.min(list.size(), 10));
+            ArrayList sortedHistory = new ArrayList<>(historyItems);
+            Collections.sort(sortedHistory, new SortByKindComparator(18));
+            List subList = sortedHistory.subList(0, Math.min(sortedHistory.size(), 10));
             // subList is only a view of the sorted list, so it is copied into its own list before
             // being handed to the adapter.
-            ArrayList list2 = new ArrayList<>(subList);
-            historyAdapter.submitList(list2);
+            ArrayList recentItems = new ArrayList<>(subList);
+            historyAdapter.submitList(recentItems);
             binding.historyRecyclerView.post(new FileFragmentTask(this, 2));
             binding.emptyHistoryView.setVisibility(View.GONE);
             binding.historyRecyclerView.setVisibility(View.VISIBLE);

@@ -39,20 +39,20 @@ public final class ImageProcessTask implements Runnable {
             }
         } else if (memoryError) {
             fragment.hideLoadingIndicator();
-            String string = fragment.getString(R.string.file_memory_error);
-            String string2 = fragment.getString(R.string.file_memory_details);
-            fragment.showErrorDialog(string, string2);
+            String memoryErrorTitle = fragment.getString(R.string.file_memory_error);
+            String memoryErrorDetails = fragment.getString(R.string.file_memory_details);
+            fragment.showErrorDialog(memoryErrorTitle, memoryErrorDetails);
         } else if (bitmap == null) {
             fragment.hideLoadingIndicator();
             if (errorMessage != null) {
-                String string3 = fragment.getString(R.string.file_image_process_failed);
-                String string4 = fragment.getString(R.string.file_image_process_content_failed);
-                fragment.showErrorDialog(string3, string4 + errorMessage);
+                String processFailedTitle = fragment.getString(R.string.file_image_process_failed);
+                String processFailedContent = fragment.getString(R.string.file_image_process_content_failed);
+                fragment.showErrorDialog(processFailedTitle, processFailedContent + errorMessage);
                 return;
             }
-            String string5 = fragment.getString(R.string.file_image_load_failed);
-            String string6 = fragment.getString(R.string.file_image_corrupted);
-            fragment.showErrorDialog(string5, string6);
+            String loadFailedTitle = fragment.getString(R.string.file_image_load_failed);
+            String corruptedContent = fragment.getString(R.string.file_image_corrupted);
+            fragment.showErrorDialog(loadFailedTitle, corruptedContent);
         } else {
             // isProcessing is set even if the fragment detaches before ensureReady runs.
             fragment.isProcessing = true;

@@ -285,13 +285,13 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
                 showProgress(pageIndex + 1, totalPages);
                 //走流程
                 if (bitmaps != null && bitmaps.size() > pageIndex) {
-                    Bitmap bitmap1 = bitmaps.get(pageIndex);
+                    Bitmap pageBitmap = bitmaps.get(pageIndex);
                     // A missing or recycled page records a null slot and advances by calling
                     // addBitmap again. A run of such pages nests one call per page.
-                    if (bitmap1 == null || bitmap1.isRecycled()) {
+                    if (pageBitmap == null || pageBitmap.isRecycled()) {
                         addBitmap(null);
                     } else {
-                        recognizeBitmap(bitmap1);
+                        recognizeBitmap(pageBitmap);
                     }
                 }
             }

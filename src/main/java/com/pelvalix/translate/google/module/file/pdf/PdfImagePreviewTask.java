@@ -35,8 +35,8 @@ public final class PdfImagePreviewTask implements Runnable {
                 if (!fragment.isAdded() || fragment.translating || !fragment.isAdded()) {
                     return;
                 }
-                Context context2 = fragment.requireContext();
-                InpaintEngineGate.ensureReady(context2, new PdfImagePreviewFragment.EngineReadyCallback(fragment));
+                Context context = fragment.requireContext();
+                InpaintEngineGate.ensureReady(context, new PdfImagePreviewFragment.EngineReadyCallback(fragment));
                 return;
             }
         }
