@@ -124,11 +124,11 @@ public final class HistorySaveTask implements Runnable {
                                 // Readers must handle both shapes.
                                 if(!TextUtils.isEmpty(this.aiExplanation)) {
                                     try {
-                                        JSONObject jSONObject = new JSONObject();
-                                        jSONObject.put("text", this.translatedText);
-                                        jSONObject.put("aiExplanation",
+                                        JSONObject translatedJson = new JSONObject();
+                                        translatedJson.put("text", this.translatedText);
+                                        translatedJson.put("aiExplanation",
                                                 this.aiExplanation);
-                                        translationHistoryItem.setTranslatedText(jSONObject.toString());
+                                        translationHistoryItem.setTranslatedText(translatedJson.toString());
                                     } catch(Exception e10) {
                                         translationHistoryItem.setTranslatedText(this.translatedText);
                                     }

@@ -22,9 +22,9 @@ public final class AdShowCompletionTask implements Runnable {
     @Override
     public final void run() {
         if (ad.getResponseInfo() != null) {
-            String responseInfo2 = ad.getResponseInfo().toString();
+            String responseInfo = ad.getResponseInfo().toString();
             // 仅记录 AdMob 自有广告的展示时间
-            if (responseInfo2 != null && responseInfo2.contains("AdMobAdapter")) {
+            if (responseInfo != null && responseInfo.contains("AdMobAdapter")) {
                 // This stored time drives the 3- or 5-minute interval in loadAd, so ads from other
                 // sources do not start that interval.
                 MmkvUtils.getInstance(eventCallback.manager.context).putLong(new Date().getTime(), "OPEN_AD_SHOW_TIME");

@@ -268,9 +268,9 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
      * Draws each translation centred in its box onto the given bitmap, which must be mutable;
      * regions without a translation or under 5 px on a side are skipped.
      */
-    public final void drawTextRegions(Bitmap bitmap, ArrayList<TextRegion> arrayList) {
+    public final void drawTextRegions(Bitmap bitmap, ArrayList<TextRegion> textRegions) {
         Canvas canvas = new Canvas(bitmap);
-        Iterator<TextRegion> it = arrayList.iterator();
+        Iterator<TextRegion> it = textRegions.iterator();
         while (it.hasNext()) {
             TextRegion region = it.next();
             if (!TextUtils.isEmpty(region.translatedText)) {
@@ -324,9 +324,9 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
                     outline.setColor(outlineColor);
                     outline.setAlpha(150);
                     float textWidth = paint.measureText(region.translatedText);
-                    Paint.FontMetrics fontMetrics2 = paint.getFontMetrics();
-                    float descent = fontMetrics2.descent;
-                    float ascent = fontMetrics2.ascent;
+                    Paint.FontMetrics fontMetrics = paint.getFontMetrics();
+                    float descent = fontMetrics.descent;
+                    float ascent = fontMetrics.ascent;
                     float x = ((width - textWidth) / 2.0f) + rect.left;
                     // Baseline that centres the ascent-to-descent height in the box; ascent is
                     // negative, so subtracting it moves down to the baseline.

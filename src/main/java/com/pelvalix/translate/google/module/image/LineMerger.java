@@ -54,18 +54,18 @@ public final class LineMerger {
                     int runStart = 0;
                     for (int i = 1; i < lineRects.size(); i++) {
                         boolean realSplit = false;
-                        Rect r0 = lineRects.get(i - 1);
-                        Rect r1 = lineRects.get(i);
+                        Rect prevRect = lineRects.get(i - 1);
+                        Rect currRect = lineRects.get(i);
                         // The gap is the band between consecutive lines, clipped to the bitmap.
                         // Touching or overlapping lines give gapH of 0 or less and skip the
                         // divider check.
-                        int gapTop = Math.max(0, r0.bottom);
-                        int gapBottom = Math.min(bitmap.getHeight(), r1.top);
+                        int gapTop = Math.max(0, prevRect.bottom);
+                        int gapBottom = Math.min(bitmap.getHeight(), currRect.top);
                         int gapH = gapBottom - gapTop;
                         // check 1: horizontal divider in gap
                         if (gapH >= 2) {
-                            int gx = Math.max(0, Math.min(r0.left, r1.left));
-                            int gr = Math.min(bitmap.getWidth(), Math.max(r0.right, r1.right));
+                            int gx = Math.max(0, Math.min(prevRect.left, currRect.left));
+                            int gr = Math.min(bitmap.getWidth(), Math.max(prevRect.right, currRect.right));
                             int gw = gr - gx;
                             if (gw >= 16) {
                                 // At most about 240 columns are sampled. For example, gw 1000
@@ -92,8 +92,8 @@ public final class LineMerger {
                                 int bg = flat[flat.length / 2];
                                 for (int row = 0; row < gapH; row++) {
                                     int cnt = 0;
-                                    for (int i2 = 0; i2 < sc; i2++) {
-                                        if (Math.abs(gray[row][i2] - bg) > 18) cnt++;
+                                    for (int col = 0; col < sc; col++) {
+                                        if (Math.abs(gray[row][col] - bg) > 18) cnt++;
                                     }
                                     // A row counts as a divider when at least 70% of samples
                                     // differ from the background by more than 18. For example, sc

@@ -46,14 +46,14 @@ public final class OcrTypeClickListener implements BaseQuickAdapter.OnItemClickL
                         UnifiedDialog.Builder builder = new UnifiedDialog.Builder(context);
                         builder.title = context.getString(R.string.on_device_ocr_switch_title);
                         builder.message = context.getString(R.string.zhipu_ocr_switch_message);
-                        String string2 = context.getString(android.R.string.ok);
+                        String okText = context.getString(android.R.string.ok);
                         BottomOcrDialog.EngineSwitchConfirmListener callbackAdapter =
                                 new BottomOcrDialog.EngineSwitchConfirmListener(bottomOcrDialog, flag, name);
-                        builder.positiveText = string2;
+                        builder.positiveText = okText;
                         builder.positiveListener = callbackAdapter;
-                        String string3 = context.getString(android.R.string.cancel);
+                        String cancelText = context.getString(android.R.string.cancel);
                         DispatchAdapter cancelClickListener = new DispatchAdapter(19);
-                        builder.negativeText = string3;
+                        builder.negativeText = cancelText;
                         builder.negativeListener = cancelClickListener;
                         builder.show();
                         return;

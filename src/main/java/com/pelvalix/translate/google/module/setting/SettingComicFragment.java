@@ -375,9 +375,9 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
         public final List ocrResults;
         public final SettingComicFragment fragment;
 
-        public PreviewTranslateListener(SettingComicFragment comicFragment, Bitmap bitmap, ArrayList arrayList) {
+        public PreviewTranslateListener(SettingComicFragment comicFragment, Bitmap bitmap, ArrayList ocrResults) {
             this.bitmap = bitmap;
-            this.ocrResults = arrayList;
+            this.ocrResults = ocrResults;
             this.fragment = comicFragment;
         }
 
