@@ -168,12 +168,12 @@ public class DocAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Cleared first so a reused view does not show the previous image while this one
             // loads.
             iv.setImageDrawable(null);
-            Object obj = item.data;
-            if (!(obj instanceof byte[])) {
+            Object itemData = item.data;
+            if (!(itemData instanceof byte[])) {
                 iv.setTag(null);
                 return;
             }
-            byte[] data = (byte[]) obj;
+            byte[] data = (byte[]) itemData;
             // The key is the array's identity, so only the same byte[] instance hits the cache; an
             // equal copy is decoded again. The tag records the key this view now expects, and it
             // is cleared when there is no image.

@@ -23,9 +23,9 @@ public final class InpaintChoiceClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         InpaintEngineChoiceDialog inpaintEngineChoiceDialog = this.dialog;
-        switch (i) {
+        switch (type) {
             case 0:
                 // Marks the prompt as answered, so later clicks and the dismiss listener do
                 // nothing.

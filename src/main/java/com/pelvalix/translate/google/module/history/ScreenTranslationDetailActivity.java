@@ -68,8 +68,8 @@ public class ScreenTranslationDetailActivity extends BaseToolbarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        int i = menuItem.getItemId();
-        if (i == R.id.action_edit) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.action_edit) {
             ScreenTranslationDetailFragment fragment = detailFragment;
             // The fragment must be attached before its resources and history item are used.
             if (null != fragment && fragment.isAdded()) {

@@ -189,16 +189,16 @@ public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding
             return;
         }
         showWaitDialog();
-        int i = fileName.lastIndexOf(".");
+        int dotIndex = fileName.lastIndexOf(".");
         // -1 (no dot) and 0 (leading dot) are rejected, so the base name is never empty before
         // sanitizing.
-        if (i <= 0) {
+        if (dotIndex <= 0) {
             hideWaitDialog();
             return;
         }
-        String fileExt = fileName.substring(i + 1).toLowerCase();
+        String fileExt = fileName.substring(dotIndex + 1).toLowerCase();
 
-        String fName = MediaSaver.sanitizeName(fileName.substring(0, i));
+        String fName = MediaSaver.sanitizeName(fileName.substring(0, dotIndex));
         // For "report.PDF" this gives "report_<millis>.pdf". The millisecond suffix keeps repeated
         // saves of one file from sharing a name.
         fName = fName + "_" + System.currentTimeMillis();
