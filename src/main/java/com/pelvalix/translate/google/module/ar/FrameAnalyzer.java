@@ -100,16 +100,16 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
                 Bitmap frameBitmap = bitmap;
                 arTranslateActivity.ocr.recognizeImage(inputImage, arTranslateActivity.sourceLang, new OcrListener() {
                     @Override
-                    public final void onResults(List<OcrResultVO> list) {
+                    public final void onResults(List<OcrResultVO> ocrResults) {
                         imageProxy.close();
-                        if (list == null || list.isEmpty()) {
+                        if (ocrResults == null || ocrResults.isEmpty()) {
                             arTranslateActivity.analyzing = false;
                             ArTranslateActivity.recycleBitmap(frameBitmap);
                             return;
                         }
                         ArrayList<Rect> rects = new ArrayList<>();
                         ArrayList<ArTranslateActivity.TextRegion> regions = new ArrayList<>();
-                        for (OcrResultVO result : list) {
+                        for (OcrResultVO result : ocrResults) {
                             if (result.getRect() != null && !TextUtils.isEmpty(result.getSourceStr())) {
                                 rects.add(result.getRect());
                                 ArTranslateActivity.TextRegion region = new ArTranslateActivity.TextRegion();

@@ -23,20 +23,20 @@ public final class FileListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        List<TranslationHistoryItem> list = (List<TranslationHistoryItem>) obj;
+        List<TranslationHistoryItem> loadedItems = (List<TranslationHistoryItem>) obj;
         FileFragmentV4 fragment = this.fragment;
         ArrayList<TranslationHistoryItem> listItems = fragment.listItems;
         ArrayList<TranslationHistoryItem> historyItems = fragment.historyItems;
-        if (list != null) {
-            list.size();
+        if (loadedItems != null) {
+            loadedItems.size();
         }
         // A null list and an empty list are handled the same way: historyItems is cleared and the
         // empty state is shown. listItems keeps its previous contents.
-        if (list != null && !list.isEmpty()) {
+        if (loadedItems != null && !loadedItems.isEmpty()) {
             listItems.clear();
-            listItems.addAll(list);
+            listItems.addAll(loadedItems);
             historyItems.clear();
-            historyItems.addAll(list);
+            historyItems.addAll(loadedItems);
             fragment.refreshRecentList();
             // adLoading is set before the request, so repeated emissions do not start a second
             // native ad load.

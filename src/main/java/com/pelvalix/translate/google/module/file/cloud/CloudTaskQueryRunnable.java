@@ -13,18 +13,18 @@ public final class CloudTaskQueryRunnable implements Runnable {
     public final CloudTranslateFragment fragment;
     public final List tasks;
 
-    public CloudTaskQueryRunnable(CloudTranslateFragment fragment, List list) {
+    public CloudTaskQueryRunnable(CloudTranslateFragment fragment, List tasks) {
         this.fragment = fragment;
-        this.tasks = list;
+        this.tasks = tasks;
     }
 
     @Override
     public final void run() {
         CloudTranslateFragment fragment = this.fragment;
-        List list = this.tasks;
+        List tasks = this.tasks;
         // Sends one status query per task without waiting for replies. The results arrive through
         // QueryStatusCallback.
-        for (Object obj : list) {
+        for (Object obj : tasks) {
             DocTranslateTask task = (DocTranslateTask) obj;
             // Rechecked before each query, so once the fragment is destroyed or detached the
             // remaining tasks are not queried.
