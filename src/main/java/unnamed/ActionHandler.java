@@ -62,14 +62,14 @@ public final class ActionHandler implements UnifiedDialog.OnClickListener, Botto
                 e.getMessage();
             }
             // No viewer opened the file, offer it for sharing instead
-            Intent intent2 = new Intent("android.intent.action.SEND");
-            intent2.setType(mimeType);
-            intent2.putExtra("android.intent.extra.STREAM", uri);
-            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType(mimeType);
+            shareIntent.putExtra("android.intent.extra.STREAM", uri);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 // A failure to show the chooser is swallowed, so the click can end with nothing
                 // visible.
-                activity.startActivity(Intent.createChooser(intent2, null));
+                activity.startActivity(Intent.createChooser(shareIntent, null));
             } catch (Exception e2) {
                 e2.getMessage();
             }

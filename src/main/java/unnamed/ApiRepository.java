@@ -115,8 +115,8 @@ public final class ApiRepository {
             try {
                 if (httpException.response().errorBody() != null) {
                     String errorBody = httpException.response().errorBody().string();
-                    JSONObject jSONObject = new JSONObject(errorBody);
-                    return Result.error(jSONObject.optInt("code", -1), jSONObject.optString("message", ""));
+                    JSONObject errorJson = new JSONObject(errorBody);
+                    return Result.error(errorJson.optInt("code", -1), errorJson.optString("message", ""));
                 }
             } catch (Exception ignored) {
             }
@@ -138,35 +138,35 @@ public final class ApiRepository {
         return apiService.getUserInfo().   subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstOrError().map(new HttpResultMapper4()).onErrorReturn(new ThrowableMapper2());
     }
 
-    public final Single fetchOcrProviders(String str) {
-        String valueOf = String.valueOf(System.currentTimeMillis());
-        String replace = UUID.randomUUID().toString().replace("-", "");
-        String substring = replace.substring(0, 16);
+    public final Single fetchOcrProviders(String keyReason) {
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        String uuidHex = UUID.randomUUID().toString().replace("-", "");
+        String nonce = uuidHex.substring(0, 16);
         // The request is signed over timestamp, nonce and path with HMAC-SHA256.
-        String sb = valueOf + substring + "/api/ocr/providers";
-        String str2 = "";
+        String signedText = timestamp + nonce + "/api/ocr/providers";
+        String signHex = "";
         try {
-            Mac instance = Mac.getInstance("HmacSHA256");
-            instance.init(new SecretKeySpec("".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            byte[] doFinal = instance.doFinal(sb.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb2 = new StringBuilder();
-            for (byte b : doFinal) {
-                sb2.append(String.format("", Byte.valueOf(b)));
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec("".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            byte[] digest = mac.doFinal(signedText.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hexBuilder = new StringBuilder();
+            for (byte b : digest) {
+                hexBuilder.append(String.format("", Byte.valueOf(b)));
             }
-            str2 = sb2.toString();
+            signHex = hexBuilder.toString();
         } catch (Exception e) {
             e.getMessage();
         }
-        HashMap hashMap = new HashMap();
-        hashMap.put("X-Timestamp", valueOf);
-        hashMap.put("X-Nonce", substring);
-        hashMap.put("X-Sign", str2);
-        hashMap.put("X-App-Channel", "guangwang");
-        hashMap.put("X-App-Version", String.valueOf(376));
-        hashMap.put("X-Ai-Enhance-Mode", "server");
-        hashMap.put("", "server");
-        hashMap.put("X-Key-Reason", str);
-        return apiService.getOcrProviders(hashMap). subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstOrError() .timeout(8L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map(new HttpResultMapper5()).onErrorReturn(new ThrowableMapper4());
+        HashMap headers = new HashMap();
+        headers.put("X-Timestamp", timestamp);
+        headers.put("X-Nonce", nonce);
+        headers.put("X-Sign", signHex);
+        headers.put("X-App-Channel", "guangwang");
+        headers.put("X-App-Version", String.valueOf(376));
+        headers.put("X-Ai-Enhance-Mode", "server");
+        headers.put("", "server");
+        headers.put("X-Key-Reason", keyReason);
+        return apiService.getOcrProviders(headers). subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstOrError() .timeout(8L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map(new HttpResultMapper5()).onErrorReturn(new ThrowableMapper4());
     }
 
 }

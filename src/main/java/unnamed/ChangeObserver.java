@@ -44,9 +44,9 @@ public final class ChangeObserver implements Observer {
         Bitmap bitmap = this.originalBitmap;
         List list = this.ocrResults;
         Uri uri = this.imageUri;
-        Bitmap bitmap2 = (Bitmap) value;
+        Bitmap resultBitmap = (Bitmap) value;
         if (fileTranslateFragment.processing && fileTranslateFragment.isCurrentRequest(i)) {
-            if (bitmap2 == null) {
+            if (resultBitmap == null) {
                 if (list != null && !list.isEmpty()) {
                     StringBuilder sb = new StringBuilder();
                     Iterator it = list.iterator();
@@ -78,7 +78,7 @@ public final class ChangeObserver implements Observer {
                 }
                 fileTranslateFragment.showToast(fileTranslateFragment.getString(R.string.file_image_process_failed));
                 // Without a rendered result, the original image stands in for it
-                bitmap2 = bitmap;
+                resultBitmap = bitmap;
             }
             if (fileTranslateFragment.fileViewModel != null) {
                 Context applicationContext = fileTranslateFragment.requireContext().getApplicationContext();
@@ -86,36 +86,36 @@ public final class ChangeObserver implements Observer {
                 String displayName = MediaSaver.getDisplayName(requireContext, uri);
                 fileTranslateFragment.historyEntity = new TranslationHistoryItem(displayName, "IMAGE");
                 if (list != null) {
-                    StringBuilder sb2 = new StringBuilder();
-                    StringBuilder sb3 = new StringBuilder();
+                    StringBuilder originalText = new StringBuilder();
+                    StringBuilder translatedText = new StringBuilder();
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
                         OcrResultVO ocrResultVO2 = (OcrResultVO) it2.next();
                         if (ocrResultVO2 != null) {
                             if (!TextUtils.isEmpty(ocrResultVO2.getSourceStr())) {
-                                sb2.append(ocrResultVO2.getSourceStr());
-                                sb2.append('\n');
+                                originalText.append(ocrResultVO2.getSourceStr());
+                                originalText.append('\n');
                             }
                             if (!TextUtils.isEmpty(ocrResultVO2.getDestStr())) {
-                                sb3.append(ocrResultVO2.getDestStr());
-                                sb3.append('\n');
+                                translatedText.append(ocrResultVO2.getDestStr());
+                                translatedText.append('\n');
                             }
                         }
                     }
-                    fileTranslateFragment.historyEntity.setOriginalText(sb2.toString().trim());
-                    fileTranslateFragment.historyEntity.setTranslatedText(sb3.toString().trim());
+                    fileTranslateFragment.historyEntity.setOriginalText(originalText.toString().trim());
+                    fileTranslateFragment.historyEntity.setTranslatedText(translatedText.toString().trim());
                 }
                 String sourceLanguage = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_source_country_language", "");
                 String targetLanguage = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "");
                 fileTranslateFragment.historyEntity.setSourceLanguage(sourceLanguage);
                 fileTranslateFragment.historyEntity.setTargetLanguage(targetLanguage);
-                AppExecutors.getInstance().diskExecutor.execute(new ImageSaveRunnable(fileTranslateFragment, bitmap, applicationContext, bitmap2));
+                AppExecutors.getInstance().diskExecutor.execute(new ImageSaveRunnable(fileTranslateFragment, bitmap, applicationContext, resultBitmap));
             }
             fileTranslateFragment.stopProcessing();
             HashSet registry = FileProcessor.sessions;
             FileProcessor processor = FileProcessor.Holder.INSTANCE;
             processor.sourceBitmap = bitmap;
-            processor.resultBitmap = bitmap2;
+            processor.resultBitmap = resultBitmap;
             processor.ocrResults = list;
             processor.targetLanguage = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "English");
             fileTranslateFragment.launchActivity(ImagePreviewActivity.class);

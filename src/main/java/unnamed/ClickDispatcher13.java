@@ -25,15 +25,15 @@ public final class ClickDispatcher13 implements View.OnClickListener {
         switch (this.kind) {
             case 3: {
                 FullScreenSettingFragment fragment = (FullScreenSettingFragment) this.target;
-                ArrayList<BottomOptionSheet.OptionItem> list2 = new ArrayList<BottomOptionSheet.OptionItem>();
-                for (int i2 = 0; i2 < fragment.getQueueOptions().size(); ++i2) {
-                    BottomOptionSheet.OptionItem info2 = new BottomOptionSheet.OptionItem(null, (CharSequence) fragment.getQueueOptions().get(i2));
-                    list2.add(info2);
+                ArrayList<BottomOptionSheet.OptionItem> options = new ArrayList<BottomOptionSheet.OptionItem>();
+                for (int index = 0; index < fragment.getQueueOptions().size(); ++index) {
+                    BottomOptionSheet.OptionItem option = new BottomOptionSheet.OptionItem(null, (CharSequence) fragment.getQueueOptions().get(index));
+                    options.add(option);
                 }
-                MmkvUtils builder2 = MmkvUtils.getInstance(fragment.requireContext());
-                int selected2 = builder2.getInt("SPEED_QUEUE_KEY", 0);
-                BottomOptionSheet sheet2 = new BottomOptionSheet(fragment.requireActivity(), fragment.getString(R.string.play_play_queque_setting), list2, selected2, new CallbackWrapper(fragment, (byte) 2));
-                sheet2.show();
+                MmkvUtils mmkv = MmkvUtils.getInstance(fragment.requireContext());
+                int selected = mmkv.getInt("SPEED_QUEUE_KEY", 0);
+                BottomOptionSheet sheet = new BottomOptionSheet(fragment.requireActivity(), fragment.getString(R.string.play_play_queque_setting), options, selected, new CallbackWrapper(fragment, (byte) 2));
+                sheet.show();
                 break;
             }
             case 4:

@@ -47,21 +47,21 @@ public class ContrastFragment extends BaseFragment<FragmentContrastBinding> {
         this.mViewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.mViewDataBinding.recyclerView.setAdapter(adapter);
         adapter.submitList(this.result);
-        String stringExtra = requireActivity().getIntent().getStringExtra("languages");
-        ArrayList arrayList = new ArrayList();
-        if (!TextUtils.isEmpty(stringExtra)) {
-            arrayList.add(stringExtra);
+        String languages = requireActivity().getIntent().getStringExtra("languages");
+        ArrayList hintParts = new ArrayList();
+        if (!TextUtils.isEmpty(languages)) {
+            hintParts.add(languages);
         }
         ArrayList<OcrResultVO> results = this.result;
         int size = results != null ? results.size() : 0;
         if (size >= 2) {
-            arrayList.add(getString(R.string.image_compare_segments, Integer.valueOf(size)));
+            hintParts.add(getString(R.string.image_compare_segments, Integer.valueOf(size)));
         }
         if (size >= 1) {
-            arrayList.add(getString(R.string.image_compare_long_press_hint));
+            hintParts.add(getString(R.string.image_compare_long_press_hint));
         }
-        this.mViewDataBinding.hintText.setText(TextUtils.join("", arrayList));
-        this.mViewDataBinding.hintText.setVisibility(arrayList.isEmpty() ? View.GONE : View.VISIBLE);
+        this.mViewDataBinding.hintText.setText(TextUtils.join("", hintParts));
+        this.mViewDataBinding.hintText.setVisibility(hintParts.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override

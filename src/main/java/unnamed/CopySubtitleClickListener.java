@@ -57,17 +57,17 @@ public final class CopySubtitleClickListener implements View.OnClickListener {
                     Toast.makeText(subtitleHistoryDetailFragment2.getContext(), R.string.no_content_to_copy, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder textBuilder = new StringBuilder();
                 for (SubtitleHistoryDetailFragment.SubtitleEntryItem subtitleEntryItem2 : subtitleHistoryDetailFragment2.entries) {
                     if (!TextUtils.isEmpty(subtitleEntryItem2.translated)) {
-                        if (sb2.length() > 0) {
-                            sb2.append("\n\n");
+                        if (textBuilder.length() > 0) {
+                            textBuilder.append("\n\n");
                         }
-                        sb2.append(subtitleEntryItem2.translated);
+                        textBuilder.append(subtitleEntryItem2.translated);
                     }
                 }
-                if (sb2.length() > 0) {
-                    subtitleHistoryDetailFragment2.copyText(sb2.toString(), false);
+                if (textBuilder.length() > 0) {
+                    subtitleHistoryDetailFragment2.copyText(textBuilder.toString(), false);
                     return;
                 } else {
                     Toast.makeText(subtitleHistoryDetailFragment2.getContext(), R.string.no_content_to_copy, Toast.LENGTH_SHORT).show();

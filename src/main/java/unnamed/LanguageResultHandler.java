@@ -61,25 +61,25 @@ public final class LanguageResultHandler implements Consumer {
                 try {
                     // Element 0 must be an array of rows. A parse or cast failure falls into the
                     // catch below and retries.
-                    JSONArray jSONArray = (JSONArray) new JSONArray(responseText).get(0);
-                    int length = jSONArray.length();
+                    JSONArray rows = (JSONArray) new JSONArray(responseText).get(0);
+                    int length = rows.length();
                     chainedResult.markCancelled();
-                    ArrayList arrayList = new ArrayList(length);
-                    ArrayList arrayList2 = new ArrayList(length);
+                    ArrayList sources = new ArrayList(length);
+                    ArrayList translations = new ArrayList(length);
                     for (int rowIndex = 0; rowIndex < length; rowIndex++) {
-                        JSONArray row = jSONArray.optJSONArray(rowIndex);
-                        String str2 = null;
-                        // Index 1 of each row goes into arrayList and index 0 into arrayList2. A
+                        JSONArray row = rows.optJSONArray(rowIndex);
+                        String translation = null;
+                        // Index 1 of each row goes into sources and index 0 into translations. A
                         // missing row or entry adds null, so both lists keep one slot per row.
-                        arrayList.add((row == null || row.isNull(1)) ? null : row.optString(1, null));
+                        sources.add((row == null || row.isNull(1)) ? null : row.optString(1, null));
                         if (row != null && !row.isNull(0)) {
-                            str2 = row.optString(0, null);
+                            translation = row.optString(0, null);
                         }
-                        arrayList2.add(str2);
+                        translations.add(translation);
                     }
                     // A non-zero result from alignTranslations delivers the result with code 8.
                     // Zero sends it to retryOrFail.
-                    if (BatchResponseMatcher.alignTranslations(chainedResult, arrayList, arrayList2) != 0) {
+                    if (BatchResponseMatcher.alignTranslations(chainedResult, sources, translations) != 0) {
                         resultListener.onResult(chainedResult, 8, true);
                         return;
                     } else {

@@ -69,7 +69,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
             default:
                 BottomLanguageSelectView.OnSelectLanguageListen onSelectLanguageListen = bottomLanguageSelectView.listener;
                 // Read before the swap. The old source code becomes the new target.
-                ArrayList arrayList = bottomLanguageSelectView.allItems;
+                ArrayList allItems = bottomLanguageSelectView.allItems;
                 String oldSourceCode = bottomLanguageSelectView.sourceCode;
                 Context context = bottomLanguageSelectView.context;
                 int mode = bottomLanguageSelectView.mode;
@@ -89,7 +89,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                     TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.targetLanguage.name, true);
                     TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
                     bottomLanguageSelectView.loadLanguageList();
-                    bottomLanguageSelectView.adapter.items = arrayList;
+                    bottomLanguageSelectView.adapter.items = allItems;
                     bottomLanguageSelectView.binding.inputEdit.setText("");
                     bottomLanguageSelectView.refreshLanguageLabels();
                     return;
@@ -109,7 +109,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                     TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.targetLanguage.name, true);
                     TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
                     bottomLanguageSelectView.loadLanguageList();
-                    bottomLanguageSelectView.adapter.items = arrayList;
+                    bottomLanguageSelectView.adapter.items = allItems;
                     bottomLanguageSelectView.binding.inputEdit.setText("");
                     bottomLanguageSelectView.refreshLanguageLabels();
                     return;
@@ -125,7 +125,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                     TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.targetLanguage.name, true);
                     TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
                     bottomLanguageSelectView.loadLanguageList();
-                    bottomLanguageSelectView.adapter.items = arrayList;
+                    bottomLanguageSelectView.adapter.items = allItems;
                     bottomLanguageSelectView.binding.inputEdit.setText("");
                     bottomLanguageSelectView.refreshLanguageLabels();
                     return;
@@ -169,7 +169,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                                 TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
                             }
                             bottomLanguageSelectView.loadLanguageList();
-                            bottomLanguageSelectView.adapter.items = arrayList;
+                            bottomLanguageSelectView.adapter.items = allItems;
                             bottomLanguageSelectView.binding.inputEdit.setText("");
                             bottomLanguageSelectView.refreshLanguageLabels();
                             return;
@@ -182,10 +182,10 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                         if (MangoAnalyzerTranslator.getInstance(context).getTranslateType(translateType) == null) {
                             return;
                         }
-                        StringBuilder sb2 = new StringBuilder();
-                        Helpers.appendResString(context, R.string.translate_no_support_tips_str, sb2, " ");
-                        Helpers.appendResString(context, bottomLanguageSelectView.sourceLanguage.type, sb2, ",");
-                        tipMessage = sb2.append(context.getString(R.string.translate_change_type_tips_str)).toString();
+                        StringBuilder tipBuilder = new StringBuilder();
+                        Helpers.appendResString(context, R.string.translate_no_support_tips_str, tipBuilder, " ");
+                        Helpers.appendResString(context, bottomLanguageSelectView.sourceLanguage.type, tipBuilder, ",");
+                        tipMessage = tipBuilder.append(context.getString(R.string.translate_change_type_tips_str)).toString();
                         // The message goes to the listener instead of being shown here. Without a
                         // listener it is lost.
                         if (onSelectLanguageListen != null) {
