@@ -126,11 +126,11 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                         } else if (MangoAnalyzerTranslator.getInstance(context).getLanguageIndex(dialog.sourceLanguage.name) == -1) {
                             int translateType = MmkvUtils.getInstance(context).getInt("translate_type", 2);
                             if (MangoAnalyzerTranslator.getInstance(context).getTranslateType(translateType) != null) {
-                                StringBuilder sb2 = new StringBuilder();
-                                Helpers.appendResString(context, R.string.translate_no_support_tips_str, sb2, " ");
-                                Helpers.appendResString(context, dialog.sourceLanguage.type, sb2, ",");
-                                sb2.append(context.getString(R.string.translate_change_type_tips_str));
-                                Toast.makeText(context, sb2.toString(), Toast.LENGTH_SHORT).show();
+                                StringBuilder tipBuilder = new StringBuilder();
+                                Helpers.appendResString(context, R.string.translate_no_support_tips_str, tipBuilder, " ");
+                                Helpers.appendResString(context, dialog.sourceLanguage.type, tipBuilder, ",");
+                                tipBuilder.append(context.getString(R.string.translate_change_type_tips_str));
+                                Toast.makeText(context, tipBuilder.toString(), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             return;

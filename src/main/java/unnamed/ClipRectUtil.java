@@ -33,16 +33,16 @@ public final class ClipRectUtil {
             childRight = Math.min(childRight, clipArea.right);
             childBottom = Math.min(childBottom, clipArea.bottom);
         }
-        int left2 = Math.max(0, Math.min(childLeft, maxRight));
+        int clampedLeft = Math.max(0, Math.min(childLeft, maxRight));
         int top = Math.max(0, Math.min(childTop, maxBottom));
         int right = Math.max(0, Math.min(childRight, maxRight));
         int bottom = Math.max(0, Math.min(childBottom, maxBottom));
-        if (right < left2) {
-            right = left2;
+        if (right < clampedLeft) {
+            right = clampedLeft;
         }
         if (bottom < top) {
             bottom = top;
         }
-        return new Rect(left2, top, right, bottom);
+        return new Rect(clampedLeft, top, right, bottom);
     }
 }

@@ -42,9 +42,9 @@ public final class ComicSettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int minTextSize2 = EditorSettings.getMinTextSize(settingComicFragment.requireContext()) + 1;
-                EditorSettings.setMinTextSize(settingComicFragment.requireContext(), minTextSize2);
-                settingComicFragment.binding.minTextSizeTextView.setText(String.valueOf(minTextSize2));
+                int increasedMinTextSize = EditorSettings.getMinTextSize(settingComicFragment.requireContext()) + 1;
+                EditorSettings.setMinTextSize(settingComicFragment.requireContext(), increasedMinTextSize);
+                settingComicFragment.binding.minTextSizeTextView.setText(String.valueOf(increasedMinTextSize));
                 SettingComicFragment.notifyRenderSettingsChanged();
                 settingComicFragment.refreshRendering();
                 break;
@@ -59,9 +59,9 @@ public final class ComicSettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                int defaultTextSize2 = EditorSettings.getDefaultTextSize(settingComicFragment.requireContext()) + 1;
-                EditorSettings.setDefaultTextSize(settingComicFragment.requireContext(), defaultTextSize2);
-                settingComicFragment.binding.defaultTextSizeTextView.setText(String.valueOf(defaultTextSize2));
+                int increasedDefaultTextSize = EditorSettings.getDefaultTextSize(settingComicFragment.requireContext()) + 1;
+                EditorSettings.setDefaultTextSize(settingComicFragment.requireContext(), increasedDefaultTextSize);
+                settingComicFragment.binding.defaultTextSizeTextView.setText(String.valueOf(increasedDefaultTextSize));
                 SettingComicFragment.notifyRenderSettingsChanged();
                 settingComicFragment.refreshRendering();
                 break;
@@ -71,9 +71,9 @@ public final class ComicSettingClickListener implements View.OnClickListener {
             case 5:
                 // The picker opens with the stored background colour. Its listener gets 0, while
                 // the text-colour picker below passes 1.
-                BottomColorPickerDialog bottomColorPickerDialog = new BottomColorPickerDialog(settingComicFragment.requireActivity(), R.style.BottomDialogStyle, EditorSettings.getCustomTextBgColor(settingComicFragment.requireContext()), settingComicFragment.getString(com.pelvalix.translate.google.R.string.dialog_color_picker));
-                bottomColorPickerDialog.show();
-                bottomColorPickerDialog.setOnColorChangedListener(new ComicColorPickListener(settingComicFragment, 0));
+                BottomColorPickerDialog textBgColorPicker = new BottomColorPickerDialog(settingComicFragment.requireActivity(), R.style.BottomDialogStyle, EditorSettings.getCustomTextBgColor(settingComicFragment.requireContext()), settingComicFragment.getString(com.pelvalix.translate.google.R.string.dialog_color_picker));
+                textBgColorPicker.show();
+                textBgColorPicker.setOnColorChangedListener(new ComicColorPickListener(settingComicFragment, 0));
                 break;
             case 6:
                 // Reset: a newly constructed EditorSettings is saved over the stored one, and the
@@ -124,9 +124,9 @@ public final class ComicSettingClickListener implements View.OnClickListener {
                 comicShowDialog.show();
                 break;
             case 8:
-                BottomColorPickerDialog bottomColorPickerDialog2 = new BottomColorPickerDialog(settingComicFragment.requireActivity(), R.style.BottomDialogStyle, EditorSettings.getCustomTextColor(settingComicFragment.requireContext()), settingComicFragment.getString(com.pelvalix.translate.google.R.string.dialog_color_picker));
-                bottomColorPickerDialog2.show();
-                bottomColorPickerDialog2.setOnColorChangedListener(new ComicColorPickListener(settingComicFragment, 1));
+                BottomColorPickerDialog textColorPicker = new BottomColorPickerDialog(settingComicFragment.requireActivity(), R.style.BottomDialogStyle, EditorSettings.getCustomTextColor(settingComicFragment.requireContext()), settingComicFragment.getString(com.pelvalix.translate.google.R.string.dialog_color_picker));
+                textColorPicker.show();
+                textColorPicker.setOnColorChangedListener(new ComicColorPickListener(settingComicFragment, 1));
                 break;
             default:
                 // Any type above 8 opens the typeface dialog with the stored font type.

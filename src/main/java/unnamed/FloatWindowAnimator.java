@@ -28,15 +28,15 @@ public final class FloatWindowAnimator implements ValueAnimator.AnimatorUpdateLi
 		final float floatValue = (float) valueAnimator.getAnimatedValue();
 		final float endX = this.endX;
 		final float startX = this.startX;
-		final float scaleOffsetFloat = ClosingMathUtils.subMulAdd(endX, startX, floatValue, startX);
+		final float currentX = ClosingMathUtils.subMulAdd(endX, startX, floatValue, startX);
 		final float endY = this.endY;
 		final float startY = this.startY;
-		final float scaleOffsetFloat2 = ClosingMathUtils.subMulAdd(endY, startY, floatValue, startY);
+		final float currentY = ClosingMathUtils.subMulAdd(endY, startY, floatValue, startY);
 		try {
 			final WindowManager.LayoutParams layoutParams = window.layoutParams;
 			// Casting truncates toward zero, so 12.9 becomes 12 and -3.7 becomes -3.
-			layoutParams.x = (int) scaleOffsetFloat;
-			layoutParams.y = (int) scaleOffsetFloat2;
+			layoutParams.x = (int) currentX;
+			layoutParams.y = (int) currentY;
 			window.windowManager.updateViewLayout(window.floatBallView, layoutParams);
 		} catch (final Exception ex) {
 			ex.getMessage();

@@ -55,22 +55,22 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // margins 20, and editor margins 20. That gives 1000-40-220-20-80 = 640px,
                     // above the 200px floor.
                     int childTotalHeight = layoutParams.bottomMargin + layoutParams.topMargin + childHeight;
-                    LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) processTextActivity.binding.etSourceText.getLayoutParams();
+                    LinearLayout.LayoutParams editorParams = (LinearLayout.LayoutParams) processTextActivity.binding.etSourceText.getLayoutParams();
                     // Editor fills the remaining space, but never less than 100dp
-                    int max = Math.max((((height - padding) - childTotalHeight) - (layoutParams2.bottomMargin + layoutParams2.topMargin)) - ((int) (density * 40.0f)), (int) (density * 100.0f));
-                    ViewGroup.LayoutParams layoutParams3 = processTextActivity.binding.cardContainer.getLayoutParams();
+                    int max = Math.max((((height - padding) - childTotalHeight) - (editorParams.bottomMargin + editorParams.topMargin)) - ((int) (density * 40.0f)), (int) (density * 100.0f));
+                    ViewGroup.LayoutParams containerParams = processTextActivity.binding.cardContainer.getLayoutParams();
                     // Fixes the container at its measured height so that hiding the result layout
                     // does not resize it.
-                    layoutParams3.height = height;
+                    containerParams.height = height;
                     processTextActivity.binding.cardContainer.requestLayout();
                     processTextActivity.binding.translationSection.setVisibility(View.GONE);
                     processTextActivity.binding.btnTranslate.setVisibility(View.VISIBLE);
                     // Lifting the max height and dropping the weight to 0 lets the explicit height
                     // computed above take effect.
                     processTextActivity.binding.etSourceText.setMaxHeight(Integer.MAX_VALUE);
-                    layoutParams2.height = max;
-                    layoutParams2.weight = 0.0f;
-                    processTextActivity.binding.etSourceText.setLayoutParams(layoutParams2);
+                    editorParams.height = max;
+                    editorParams.weight = 0.0f;
+                    processTextActivity.binding.etSourceText.setLayoutParams(editorParams);
                     return;
                 }
                 return;
@@ -92,10 +92,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     textInputView.lastText = translationResultTextViewBinding.resultEditText.getText().toString().trim();
                     // This view is held at its current pixel height before the sections around it
                     // change visibility.
-                    View view2 = translationResultTextViewBinding.getRoot();
-                    ViewGroup.LayoutParams layoutParams4 = view2.getLayoutParams();
-                    layoutParams4.height = view2.getHeight();
-                    view2.requestLayout();
+                    View root = translationResultTextViewBinding.getRoot();
+                    ViewGroup.LayoutParams rootParams = root.getLayoutParams();
+                    rootParams.height = root.getHeight();
+                    root.requestLayout();
                     // In landscape the translation section stays visible. Every
                     // other orientation hides it.
                     if (textInputView.context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
@@ -103,12 +103,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     }
                     translationResultTextViewBinding.sourceSpeechButton.setVisibility(View.VISIBLE);
                     translationResultTextViewBinding.resultEditText.setMaxHeight(Integer.MAX_VALUE);
-                    LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) translationResultTextViewBinding.resultEditText.getLayoutParams();
+                    LinearLayout.LayoutParams editorParams = (LinearLayout.LayoutParams) translationResultTextViewBinding.resultEditText.getLayoutParams();
                     // Height 0 with weight 1 makes the editor take all remaining space in its
                     // LinearLayout.
-                    layoutParams5.height = 0;
-                    layoutParams5.weight = 1.0f;
-                    translationResultTextViewBinding.resultEditText.setLayoutParams(layoutParams5);
+                    editorParams.height = 0;
+                    editorParams.weight = 1.0f;
+                    translationResultTextViewBinding.resultEditText.setLayoutParams(editorParams);
                     return;
                 }
                 return;

@@ -43,7 +43,7 @@ public final class FragmentAdListener implements NativeAdListener {
     }
 
     @Override // com.pelvalix.translate.google.ad.nativead.NativeAdListener
-    public final void timeNotYet(boolean z) {
+    public final void timeNotYet(boolean timeNotYet) {
         TranslateTypeHost fragment = this.fragment;
         View view = fragment.getView();
         if (view == null) {

@@ -188,7 +188,7 @@ public final class GoogleTranslateResultConsumer implements Consumer {
                                         if (TextUtils.isEmpty(lineTarget.getDestStr())) {
                                             String targetSource = lineTarget.getSourceStr();
                                             if (!TextUtils.isEmpty(targetSource) && !unmatched.isEmpty()) {
-                                                StringBuilder sb2 = new StringBuilder();
+                                                StringBuilder mergedDest = new StringBuilder();
                                                 Iterator lineCandidates = unmatched.iterator();
                                                 while (lineCandidates.hasNext()) {
                                                     OcrResultVO lineCandidate = (OcrResultVO) lineCandidates.next();
@@ -197,9 +197,9 @@ public final class GoogleTranslateResultConsumer implements Consumer {
                                                         lineCandidateSource.toLowerCase();
                                                         if (targetSource.toLowerCase().contains(lineCandidateSource.toLowerCase())) {
                                                             if (noSpace) {
-                                                                sb2.append(lineCandidate.getDestStr().trim());
+                                                                mergedDest.append(lineCandidate.getDestStr().trim());
                                                             } else {
-                                                                sb2.append(" ").append(lineCandidate.getDestStr().trim());
+                                                                mergedDest.append(" ").append(lineCandidate.getDestStr().trim());
                                                             }
                                                             // Here the used candidate is set to null instead of
                                                             // "". Both make the empty check true, so the
@@ -210,7 +210,7 @@ public final class GoogleTranslateResultConsumer implements Consumer {
                                                 }
                                                 // Unlike the first stitching pass, the result is
                                                 // trimmed, so it has no leading space.
-                                                lineTarget.setDestStr(sb2.toString().trim());
+                                                lineTarget.setDestStr(mergedDest.toString().trim());
                                             }
                                         }
                                     }

@@ -8,7 +8,7 @@ import com.mg.base.vo.PhoneUser;
 public final class LoginResultMapper implements Function {
     @Override
     public final Object apply(Object value) {
-        String str;
+        String message;
         HttpResult httpResult = (HttpResult) value;
         // Success needs a non-null result, its success flag and non-null data. Anything else maps
         // to an error.
@@ -16,15 +16,15 @@ public final class LoginResultMapper implements Function {
             return ApiRepository.Result.ok(new ApiRepository.UserSession((PhoneUser) httpResult.getData(), httpResult.getToken()));
         }
         if (httpResult != null) {
-            str = httpResult.getMessage();
+            message = httpResult.getMessage();
         } else {
-            str = "\u672a\u77e5\u9519\u8bef";
+            message = "\u672a\u77e5\u9519\u8bef";
         }
         // -1 and the fixed message are used only when there is no result at all.
-        int i = -1;
+        int code = -1;
         if (httpResult != null) {
-            i = httpResult.getCode();
+            code = httpResult.getCode();
         }
-        return ApiRepository.Result.error(i, str);
+        return ApiRepository.Result.error(code, message);
     }
 }

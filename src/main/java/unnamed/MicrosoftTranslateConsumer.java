@@ -39,8 +39,8 @@ public final class MicrosoftTranslateConsumer implements io.reactivex.functions.
                         // Only the first translation of each item is used, one per line. Items
                         // without translations are skipped. If every item is skipped, an empty
                         // string is still reported through onSuccess rather than falling back.
-                        for (int i2 = 0; i2 < size; i2++) {
-                            com.mg.translation.translate.vo.MicrosoftTranslateItemResult microsoftTranslateItemResult = result.get(i2);
+                        for (int index = 0; index < size; index++) {
+                            com.mg.translation.translate.vo.MicrosoftTranslateItemResult microsoftTranslateItemResult = result.get(index);
                             if (microsoftTranslateItemResult != null && microsoftTranslateItemResult.getTranslations() != null && !microsoftTranslateItemResult.getTranslations().isEmpty()) {
                                 sb.append(microsoftTranslateItemResult.getTranslations().get(0).getText());
                                 sb.append("\n");

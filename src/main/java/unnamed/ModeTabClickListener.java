@@ -58,9 +58,9 @@ public final class ModeTabClickListener implements View.OnClickListener {
             }
             homeFragment.scenarioMode = b;
             homeFragment.updateModeSelection();
-            View view2 = homeFragment.mViewDataBinding.scrollView;
-            if (view2 != null) {
-                view2.post(new DeferredAction(view2, (byte) 2));
+            View scrollView = homeFragment.mViewDataBinding.scrollView;
+            if (scrollView != null) {
+                scrollView.post(new DeferredAction(scrollView, (byte) 2));
             }
             homeFragment.updateSourceLanguage();
         }
