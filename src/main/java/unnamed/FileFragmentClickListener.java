@@ -72,10 +72,10 @@ public final class FileFragmentClickListener implements View.OnClickListener {
                     return;
                 }
                 String languageId = MmkvUtils.getInstance(fileFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", null);
-                String string = MmkvUtils.getInstance(fileFragment.requireContext().getApplicationContext()).getString("file_source_country_language", null);
+                String sourceLanguageId = MmkvUtils.getInstance(fileFragment.requireContext().getApplicationContext()).getString("file_source_country_language", null);
                 // An automatic or unset source cannot become the target, so the swap is refused
                 // without animating.
-                if ("Auto".equals(string) || TextUtils.isEmpty(string)) {
+                if ("Auto".equals(sourceLanguageId) || TextUtils.isEmpty(sourceLanguageId)) {
                     return;
                 }
                 // The button rotates before the support checks, so it turns even when the swap is
@@ -91,14 +91,14 @@ public final class FileFragmentClickListener implements View.OnClickListener {
                     return;
                 }
                 // The current source becomes the target, so it must be a translatable language.
-                if (MangoAnalyzerTranslator.getInstance(fileFragment.requireContext().getApplicationContext()).getLanguageIndex(string) == -1) {
+                if (MangoAnalyzerTranslator.getInstance(fileFragment.requireContext().getApplicationContext()).getLanguageIndex(sourceLanguageId) == -1) {
                     fileFragment.showToast(fileFragment.requireContext().getString(R.string.translate_no_support_tips_str) + " " + fileFragment.requireContext().getString(fileFragment.sourceLanguage.type));
                     return;
                 }
                 // Both stored keys are exchanged before the reload, so loadLanguageSettings and
                 // the listeners see the swapped pair.
                 MmkvUtils.getInstance(fileFragment.requireContext().getApplicationContext()).putString("file_source_country_language", languageId);
-                MmkvUtils.getInstance(fileFragment.requireContext().getApplicationContext()).putString("file_translate_country_language", string);
+                MmkvUtils.getInstance(fileFragment.requireContext().getApplicationContext()).putString("file_translate_country_language", sourceLanguageId);
                 fileFragment.loadLanguageSettings();
                 LiveEventBus.get("FILE_TRANSLATE_VALUE_CHANGE").post("");
                 return;
@@ -132,21 +132,21 @@ public final class FileFragmentClickListener implements View.OnClickListener {
                     if (!fileFragment.isAdded() || fileFragment.getContext() == null) {
                         return;
                     }
-                    Context requireContext2 = fileFragment.requireContext();
-                    String string2 = fileFragment.getString(com.pelvalix.translate.google.R.string.progress_cancel_confirm_title);
-                    String string3 = fileFragment.getString(com.pelvalix.translate.google.R.string.progress_cancel_confirm_message);
-                    String string4 = fileFragment.getString(com.pelvalix.translate.google.R.string.confirm);
-                    String string5 = fileFragment.getString(com.pelvalix.translate.google.R.string.cancel);
+                    Context dialogContext = fileFragment.requireContext();
+                    String confirmTitle = fileFragment.getString(com.pelvalix.translate.google.R.string.progress_cancel_confirm_title);
+                    String confirmMessage = fileFragment.getString(com.pelvalix.translate.google.R.string.progress_cancel_confirm_message);
+                    String confirmText = fileFragment.getString(com.pelvalix.translate.google.R.string.confirm);
+                    String cancelText = fileFragment.getString(com.pelvalix.translate.google.R.string.cancel);
                     // The dialog only invokes these two objects: the first on confirm, the second
                     // on cancel.
                     FileFragmentCallbacks fileFragmentCallbacks = new FileFragmentCallbacks(fileFragment, 1);
                     NioFileFunction nioFileFunction = new NioFileFunction(2);
-                    UnifiedDialog.Builder builder = new UnifiedDialog.Builder(requireContext2);
-                    builder.title = string2;
-                    builder.message = string3;
-                    builder.positiveText = string4;
+                    UnifiedDialog.Builder builder = new UnifiedDialog.Builder(dialogContext);
+                    builder.title = confirmTitle;
+                    builder.message = confirmMessage;
+                    builder.positiveText = confirmText;
                     builder.positiveListener = fileFragmentCallbacks;
-                    builder.negativeText = string5;
+                    builder.negativeText = cancelText;
                     builder.negativeListener = nioFileFunction;
                     builder.create().show();
                     return;

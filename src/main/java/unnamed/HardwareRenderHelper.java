@@ -30,10 +30,10 @@ public abstract class HardwareRenderHelper {
     }
 
     // Usage 768 = GPU sampled image | GPU color output.
-    public static ImageReader newImageReader(int i, int i2) {
+    public static ImageReader newImageReader(int width, int height) {
         // maxImages is 1, so each acquired Image must be closed before the next one can be
         // acquired.
-        return ImageReader.newInstance(i, i2, 1, 1, 768L);
+        return ImageReader.newInstance(width, height, 1, 1, 768L);
     }
 
     // Intentionally empty.

@@ -18,16 +18,16 @@ public final class LocalizedNameComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object oo, Object oo1) {
-        LanguageVO language = (LanguageVO) oo;
-        LanguageVO language2 = (LanguageVO) oo1;
-        if ("Auto".equals(language.code))
+    public final int compare(Object first, Object second) {
+        LanguageVO firstLanguage = (LanguageVO) first;
+        LanguageVO secondLanguage = (LanguageVO) second;
+        if ("Auto".equals(firstLanguage.code))
             return -1;
-        if ("Auto".equals(language2.code))
+        if ("Auto".equals(secondLanguage.code))
             return 1;
         Context context1 = context;
-        String s = NativeLanguageNames.getDisplayName(context1, language);
-        String s1 = NativeLanguageNames.getDisplayName(context1, language2);
-        return collator.compare(s, s1) > 0 ? 1 : collator.compare(s, s1) < 0 ? -1 : 0;
+        String firstName = NativeLanguageNames.getDisplayName(context1, firstLanguage);
+        String secondName = NativeLanguageNames.getDisplayName(context1, secondLanguage);
+        return collator.compare(firstName, secondName) > 0 ? 1 : collator.compare(firstName, secondName) < 0 ? -1 : 0;
     }
 }
