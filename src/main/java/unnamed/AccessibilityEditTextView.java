@@ -47,14 +47,14 @@ public final class AccessibilityEditTextView extends LinearLayout {
         }
     }
 
-    public final void applyTextToNode(AccessibilityNodeInfo node, String str) {
+    public final void applyTextToNode(AccessibilityNodeInfo node, String text) {
         try {
             Bundle bundle = new Bundle();
             bundle.putInt("ACTION_ARGUMENT_SELECTION_START_INT", 0);
-            // The selection end uses the stored content length, not the length of str. setText
+            // The selection end uses the stored content length, not the length of text. setText
             // changes which range is selected.
             bundle.putInt("ACTION_ARGUMENT_SELECTION_END_INT", content.length());
-            bundle.putCharSequence("ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE", str);
+            bundle.putCharSequence("ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE", text);
             // Focus is requested before the text is replaced.
             node.performAction(AccessibilityNodeInfo.ACTION_FOCUS);
             node.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, bundle);

@@ -28,12 +28,12 @@ public final class BitmapSaveTask implements Runnable {
             case 0:
                 ImageResultLoader imageResultLoader = (ImageResultLoader) this.target;
                 Bitmap bitmap = (Bitmap) this.sourceBitmap;
-                Bitmap bitmap2 = (Bitmap) this.resultBitmap;
+                Bitmap translatedBitmap = (Bitmap) this.resultBitmap;
                 TranslationHistoryItem historyItem = (TranslationHistoryItem) this.item;
                 Context context = imageResultLoader.context;
-                if (!bitmap.isRecycled() && !bitmap2.isRecycled()) {
+                if (!bitmap.isRecycled() && !translatedBitmap.isRecycled()) {
                     historyItem.setFilePath(ImageFileUtils.saveTranslatedImage(context, bitmap, "IMAGE_S" + System.currentTimeMillis() + ".jpg"));
-                    historyItem.setResultFilePath(ImageFileUtils.saveTranslatedImage(context, bitmap2, "IMAGE_D" + System.currentTimeMillis() + ".jpg"));
+                    historyItem.setResultFilePath(ImageFileUtils.saveTranslatedImage(context, translatedBitmap, "IMAGE_D" + System.currentTimeMillis() + ".jpg"));
                     historyItem.setStatus("SUCCESS");
                     RoomTranslationHistoryManager.getInstance(context).insert(historyItem);
                 }

@@ -108,11 +108,11 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                         return;
                     } else {
                         MangoAnalyzerTranslator instance = MangoAnalyzerTranslator.getInstance(context);
-                        int d = instance.ocrControl.findLanguageIndex(dialog.targetLanguage.name, false);
+                        int ocrLanguageIndex = instance.ocrControl.findLanguageIndex(dialog.targetLanguage.name, false);
                         // -1 means the target is not an OCR language. The toast shows only when
                         // the stored ocr_type, default 2, resolves to a type. Either way nothing
                         // is saved.
-                        if (d == -1) {
+                        if (ocrLanguageIndex == -1) {
                             int ocrType = MmkvUtils.getInstance(context).getInt("ocr_type", 2);
                             if (MangoAnalyzerTranslator.getInstance(context).getOcrTypeWithFallback(ocrType) != null) {
                                 StringBuilder sb = new StringBuilder();

@@ -17,12 +17,12 @@ public final class ChainedResult extends NodeState {
     public ArrayList items;
     public ArrayList messages;
 
-    public ChainedResult(List<String> list, String str, String str2) {
-        super(str, str2);
-        if (list == null) {
+    public ChainedResult(List<String> texts, String name, String key) {
+        super(name, key);
+        if (texts == null) {
             this.items = new ArrayList();
         } else {
-            this.items = new ArrayList(list);
+            this.items = new ArrayList(texts);
         }
         // One null is stored per item, so setMessage accepts any index below the item count. Other
         // indices throw.
@@ -102,8 +102,8 @@ public final class ChainedResult extends NodeState {
         }
     }
 
-    public final void setMessage(int i, String str) {
-        this.messages.set(i, str);
+    public final void setMessage(int index, String message) {
+        this.messages.set(index, message);
     }
 
     /**

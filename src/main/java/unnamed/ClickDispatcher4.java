@@ -41,8 +41,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (imageLoaded) {
                     list = imageFragment.results;
                 } else if (imageFragment.liveMode && !imageFragment.liveRunning) {
-                    List<OcrResultVO> list2 = imageFragment.liveResults;
-                    if (list2 != null && !list2.isEmpty()) {
+                    List<OcrResultVO> liveResults = imageFragment.liveResults;
+                    if (liveResults != null && !liveResults.isEmpty()) {
                         list = imageFragment.liveResults;
                     }
                 }

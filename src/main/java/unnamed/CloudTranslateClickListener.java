@@ -87,9 +87,9 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
                 if (!fragment.isAdded() || fragment.translateResult == null || TextUtils.isEmpty(fragment.translateResult.translatedText)) {
                     return;
                 }
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse(fragment.translateResult.translatedText));
-                fragment.startActivity(intent2);
+                Intent viewIntent = new Intent("android.intent.action.VIEW");
+                viewIntent.setData(Uri.parse(fragment.translateResult.translatedText));
+                fragment.startActivity(viewIntent);
                 return;
             case 3:
                 // Sharing has the same guard as opening. The shared text is the success message
@@ -97,10 +97,10 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
                 if (!fragment.isAdded() || fragment.translateResult == null || TextUtils.isEmpty(fragment.translateResult.translatedText)) {
                     return;
                 }
-                Intent intent3 = new Intent("android.intent.action.SEND");
-                intent3.setType("text/plain");
-                intent3.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.cloud_translate_success) + "\n" + fragment.translateResult.translatedText);
-                fragment.startActivity(Intent.createChooser(intent3, fragment.getString(R.string.share)));
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.cloud_translate_success) + "\n" + fragment.translateResult.translatedText);
+                fragment.startActivity(Intent.createChooser(shareIntent, fragment.getString(R.string.share)));
                 return;
             case 4:
                 if (fragment.isAdded() && fragment.binding != null) {

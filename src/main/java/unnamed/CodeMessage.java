@@ -4,8 +4,8 @@ public final class CodeMessage {
     public final int code;
     public final String message;
 
-    public CodeMessage(int i, String str) {
-        this.code = i;
-        this.message = str;
+    public CodeMessage(int code, String message) {
+        this.code = code;
+        this.message = message;
     }
 }

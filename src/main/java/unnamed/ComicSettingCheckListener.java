@@ -21,22 +21,22 @@ public final class ComicSettingCheckListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingComicFragment settingComicFragment = this.fragment;
         switch (this.mode) {
             default: {
                 // This path stores the value through EditorSettings, not through MMKV directly.
-                EditorSettings.setAutoTextColor(settingComicFragment.requireContext(), bl);
-                settingComicFragment.setPanelEnabled(bl);
+                EditorSettings.setAutoTextColor(settingComicFragment.requireContext(), isChecked);
+                settingComicFragment.setPanelEnabled(isChecked);
                 SettingComicFragment.notifyRenderSettingsChanged();
                 settingComicFragment.refreshRendering();
                 return;
             }
             case 1: {
                 // The checked state is stored as the string "CUSTOM" or "NONE", not as a boolean.
-                String mode = bl ? "CUSTOM" : "NONE";
+                String mode = isChecked ? "CUSTOM" : "NONE";
                 MmkvUtils.getInstance(settingComicFragment.requireContext()).putString("COMIC_TEXT_BG_MODE", mode);
-                settingComicFragment.setSeekBarEnabled(bl);
+                settingComicFragment.setSeekBarEnabled(isChecked);
                 SettingComicFragment.notifyRenderSettingsChanged();
                 settingComicFragment.refreshRendering();
                 return;
@@ -44,7 +44,7 @@ public final class ComicSettingCheckListener implements CompoundButton.OnChecked
             case 0: 
         }
         // Mode 0 stores a boolean under COMIC_AUTO_TEXT_SIZE.
-        MmkvUtils.getInstance(settingComicFragment.requireContext()).putBoolean("COMIC_AUTO_TEXT_SIZE", bl);
+        MmkvUtils.getInstance(settingComicFragment.requireContext()).putBoolean("COMIC_AUTO_TEXT_SIZE", isChecked);
         settingComicFragment.updateEditorVisibility();
         SettingComicFragment.notifyRenderSettingsChanged();
         settingComicFragment.refreshRendering();

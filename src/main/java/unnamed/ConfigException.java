@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ConfigException extends RuntimeException {
-    public ConfigException(String str) {
-        super(str);
+    public ConfigException(String message) {
+        super(message);
     }
 
     public ConfigException(Throwable th) {

@@ -33,9 +33,9 @@ public final class DialogTask2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 2: {
-                final Context context2 = (Context) this.target;
+                final Context context = (Context) this.target;
                 final String value = (String) this.argument;
-                final File file = new File(context2.getCacheDir(), "screen-translation-trace.log");
+                final File file = new File(context.getCacheDir(), "screen-translation-trace.log");
                 // Append while the log is below 512 KB, otherwise start it over.
                 final boolean append = file.length() < 524288L;
                 try {

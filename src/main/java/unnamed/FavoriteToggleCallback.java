@@ -30,8 +30,8 @@ public final class FavoriteToggleCallback implements TranslationHistoryRepositor
 
     private void Callback(FileTranslateFragment fragment, String itemId, Void unused) {
         // New favorite state of the item.
-        boolean bl = !favorite;
-        if (bl) {
+        boolean newFavorite = !favorite;
+        if (newFavorite) {
             fragment.favoriteIds.add(itemId);
         } else {
             fragment.favoriteIds.remove(itemId);
@@ -41,7 +41,7 @@ public final class FavoriteToggleCallback implements TranslationHistoryRepositor
         for (int index = 0; index < n; index++) {
             TranslationHistoryItem item = (TranslationHistoryItem) protoA.get(index);
             if (item != null && itemId.equals(item.getId())) {
-                item.setFavorite(bl);
+                item.setFavorite(newFavorite);
                 break;
             }
         }

@@ -6,8 +6,8 @@ import java.util.Comparator;
 public final class FileNameComparator implements Comparator {
     // Orders files by name, descending
     @Override // java.util.Comparator
-    public final int compare(Object o, Object o2) {
-        File f = (File) o;
-        return ((File) o2).getName().compareTo(f.getName());
+    public final int compare(Object first, Object second) {
+        File firstFile = (File) first;
+        return ((File) second).getName().compareTo(firstFile.getName());
     }
 }

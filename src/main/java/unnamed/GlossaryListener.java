@@ -56,11 +56,11 @@ public final class GlossaryListener implements UnifiedDialog.OnButtonClickListen
             return;
         }
         View inflate = LayoutInflater.from(glossaryFragment.requireContext()).inflate(com.mg.translation.R.layout.dialog_edit_translation, null);
-        TextView textView = (TextView) inflate.findViewById(com.mg.translation.R.id.dialog_title);
-        TextView textView2 = (TextView) inflate.findViewById(com.mg.translation.R.id.tvSourceText);
+        TextView titleView = (TextView) inflate.findViewById(com.mg.translation.R.id.dialog_title);
+        TextView sourceTextView = (TextView) inflate.findViewById(com.mg.translation.R.id.tvSourceText);
         EditText editText = (EditText) inflate.findViewById(com.mg.translation.R.id.etTranslation);
-        textView.setText(com.mg.translation.R.string.glossary_edit_title);
-        textView2.setText(glossaryItem.sourceText);
+        titleView.setText(com.mg.translation.R.string.glossary_edit_title);
+        sourceTextView.setText(glossaryItem.sourceText);
         editText.setText(glossaryItem.targetText);
         editText.setHint(com.mg.translation.R.string.glossary_edit_hint);
         // Puts the cursor after the existing translation, so typing appends to it.

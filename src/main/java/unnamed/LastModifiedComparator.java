@@ -5,8 +5,8 @@ import java.util.Comparator;
 
 public final class LastModifiedComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Swapped arguments put the newest file first. Missing files report 0 and sort last.
-        return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+        return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
     }
 }
