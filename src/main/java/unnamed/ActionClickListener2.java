@@ -38,9 +38,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
                         ClipData primaryClip = clipboardManager.getPrimaryClip();
                         if (primaryClip != null && primaryClip.getItemCount() > 0) {
-                            CharSequence text2 = primaryClip.getItemAt(0).getText();
-                            if (!TextUtils.isEmpty(text2)) {
-                                textTranslateFragment.setInputText(text2.toString());
+                            CharSequence clipText = primaryClip.getItemAt(0).getText();
+                            if (!TextUtils.isEmpty(clipText)) {
+                                textTranslateFragment.setInputText(clipText.toString());
                                 return;
                             }
                             return;

@@ -53,9 +53,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 // If mainIcon is null, the frame is skipped.
                 if (view != null) {
                     view.setAlpha(1.0f - (floatValue * 0.5f));
-                    float f = 1.0f - (floatValue * 0.08f);
-                    unifiedFloatBallView.mainIcon.setScaleX(f);
-                    unifiedFloatBallView.mainIcon.setScaleY(f);
+                    float scale = 1.0f - (floatValue * 0.08f);
+                    unifiedFloatBallView.mainIcon.setScaleX(scale);
+                    unifiedFloatBallView.mainIcon.setScaleY(scale);
                     return;
                 }
                 return;

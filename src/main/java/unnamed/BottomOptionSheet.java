@@ -113,9 +113,9 @@ public final class BottomOptionSheet extends ScreenDialog {
                 if (this.selectedIndex < 0) {
                     row.setMinimumHeight(this.sheetContext.getResources()
                             .getDimensionPixelSize(R.dimen.option_sheet_action_height));
-                    ViewGroup.MarginLayoutParams lp2 = (ViewGroup.MarginLayoutParams) row.getLayoutParams();
-                    lp2.topMargin = 0;
-                    row.setLayoutParams(lp2);
+                    ViewGroup.MarginLayoutParams rowParams = (ViewGroup.MarginLayoutParams) row.getLayoutParams();
+                    rowParams.topMargin = 0;
+                    row.setLayoutParams(rowParams);
                     row.setPadding(row.getPaddingStart(), 0, row.getPaddingEnd(), 0);
                     nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
                 }

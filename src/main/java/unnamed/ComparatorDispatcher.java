@@ -18,13 +18,13 @@ public final class ComparatorDispatcher implements Comparator {
     }
 
     @Override
-    public final int compare(Object object, Object object2) {
+    public final int compare(Object first, Object second) {
         final HistoryFragment historyFragment = (HistoryFragment)this.target;
-        final TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem)object;
-        final TranslationHistoryItem translationHistoryItem2 = (TranslationHistoryItem)object2;
+        final TranslationHistoryItem firstItem = (TranslationHistoryItem)first;
+        final TranslationHistoryItem secondItem = (TranslationHistoryItem)second;
         // The arguments are swapped so that a later timestamp sorts first. For example,
         // timestamps 200 and 100 give -1, which puts 200 ahead.
-        final int c = Long.compare(translationHistoryItem2.getTimestamp(), translationHistoryItem.getTimestamp());
+        final int c = Long.compare(secondItem.getTimestamp(), firstItem.getTimestamp());
         // With isSearchEnabled (the fragment's newest-first flag) false, the result is negated to give oldest first.
         // Long.compare returns only -1, 0 or 1, so the negation cannot overflow.
         if (!historyFragment.isSearchEnabled) {

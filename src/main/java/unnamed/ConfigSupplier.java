@@ -16,8 +16,8 @@ public final class ConfigSupplier {
         showNotice(context, text, "");
     }
 
-    public static void showNotice(Context context, String text, String str) {
-        EventStatisticsUtil.logEventWithMessage(context, text, str);
+    public static void showNotice(Context context, String text, String message) {
+        EventStatisticsUtil.logEventWithMessage(context, text, message);
     }
 
     public static void showError(Context context, int code, String error) {

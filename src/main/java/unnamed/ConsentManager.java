@@ -16,12 +16,12 @@ public final class ConsentManager {
     }
 
     public static ConsentManager getInstance(Context context) {
-        ConsentManager instance2 = instance;
-        if (instance2 == null) {
-            instance2 = new ConsentManager(context);
-            instance = instance2;
+        ConsentManager manager = instance;
+        if (manager == null) {
+            manager = new ConsentManager(context);
+            instance = manager;
         }
-        return instance2;
+        return manager;
     }
 
     public static boolean isActivityUnusable(FragmentActivity activity) {

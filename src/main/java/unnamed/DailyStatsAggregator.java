@@ -113,11 +113,11 @@ public final class DailyStatsAggregator {
                     jsonObject.add("lat", jsonArray);
                 }
                 if (!next.failCodes.isEmpty()) {
-                    JsonObject jsonObject2 = new JsonObject();
+                    JsonObject failCodesJson = new JsonObject();
                     for (Map.Entry<String, Integer> entry : next.failCodes.entrySet()) {
-                        jsonObject2.addProperty(entry.getKey(), entry.getValue());
+                        failCodesJson.addProperty(entry.getKey(), entry.getValue());
                     }
-                    jsonObject.add("fail_codes", jsonObject2);
+                    jsonObject.add("fail_codes", failCodesJson);
                 }
                 this.events.add(new ClientEventItem(DAILY_STATS_EVENT, timestampMs, jsonObject));
                 // Oldest events are dropped first, keeping at most 500, the same limit as

@@ -95,9 +95,9 @@ public final class EditorRadioListener implements RadioGroup.OnCheckedChangeList
                     translationImageEditorFragment.binding.colorPreview.setVisibility(View.VISIBLE);
                     translationImageEditorFragment.setBackgroundColorSwatch(translationImageEditorFragment.settings.customTextColor);
                     if (translationImageEditorFragment.isAdded()) {
-                        BottomColorPickerDialog bottomColorPickerDialog2 = new BottomColorPickerDialog(translationImageEditorFragment.requireActivity(), com.mg.translation.R.style.BottomDialogStyle, translationImageEditorFragment.settings.customTextColor, translationImageEditorFragment.getString(R.string.editor_text_color));
-                        bottomColorPickerDialog2.setOnColorChangedListener(new EditorDialogListener(translationImageEditorFragment, 0));
-                        bottomColorPickerDialog2.show();
+                        BottomColorPickerDialog textColorPicker = new BottomColorPickerDialog(translationImageEditorFragment.requireActivity(), com.mg.translation.R.style.BottomDialogStyle, translationImageEditorFragment.settings.customTextColor, translationImageEditorFragment.getString(R.string.editor_text_color));
+                        textColorPicker.setOnColorChangedListener(new EditorDialogListener(translationImageEditorFragment, 0));
+                        textColorPicker.show();
                     }
                 }
                 // This runs for every checked id, so settings are saved even when no mode branch

@@ -35,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 String shareContent = (String) this.text;
-                PopupWindow popupWindow2 = (PopupWindow) this.extra;
+                PopupWindow popupWindow = (PopupWindow) this.extra;
                 // A null or empty text skips the share sheet, but the popup is still dismissed.
                 if (!TextUtils.isEmpty(shareContent)) {
                     Intent sendIntent = new Intent("android.intent.action.SEND");
@@ -43,7 +43,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     sendIntent.putExtra("android.intent.extra.TEXT", shareContent);
                     ((ConversationHistoryDetailFragment) this.owner).startActivity(Intent.createChooser(sendIntent, ((ConversationHistoryDetailFragment) this.owner).getString(R.string.share)));
                 }
-                popupWindow2.dismiss();
+                popupWindow.dismiss();
                 break;
             case 1:
                 String keyword = (String) this.text;

@@ -51,10 +51,10 @@ public final class ImageSaveRunnable implements Runnable {
                     }
                     if (resultBitmap != null) {
                         if (!resultBitmap.isRecycled()) {
-                            StringBuilder stringBuilder2 = new StringBuilder("IMAGE_D");
-                            stringBuilder2.append(System.currentTimeMillis());
-                            stringBuilder2.append(".jpg");
-                            String resultPath = ImageFileUtils.saveTranslatedImage(context, resultBitmap, stringBuilder2.toString());
+                            StringBuilder resultFileName = new StringBuilder("IMAGE_D");
+                            resultFileName.append(System.currentTimeMillis());
+                            resultFileName.append(".jpg");
+                            String resultPath = ImageFileUtils.saveTranslatedImage(context, resultBitmap, resultFileName.toString());
                             if (resultPath != null) {
                                 fileTranslateFragment.historyEntity.setResultFilePath(resultPath);
                             }

@@ -141,11 +141,11 @@ public final class LanguageMap {
         LanguageMap.languageIds.put("", R.string.language_Zulu);
     }
 
-    public static int getLanguageId(final String s) {
-        if (s != null) {
-            final Integer n2 = (Integer) LanguageMap.languageIds.get(s);
-            if (n2 != null) {
-                return n2;
+    public static int getLanguageId(final String languageName) {
+        if (languageName != null) {
+            final Integer languageId = (Integer) LanguageMap.languageIds.get(languageName);
+            if (languageId != null) {
+                return languageId;
             }
         }
         return 0;

@@ -39,15 +39,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
                 ArrayList arrayList = FullScreenSettingFragment.speedRates;
-                ArrayList<BottomOptionSheet.OptionItem> arrayList2 = new ArrayList<>();
+                ArrayList<BottomOptionSheet.OptionItem> options = new ArrayList<>();
                 // One option per speed rate, in list order, so the index from getSpeedRateIndex
                 // points at the matching entry.
                 Iterator<Float> it = FullScreenSettingFragment.speedRates.iterator();
                 while (it.hasNext()) {
                     Float next = it.next();
-                    arrayList2.add(new BottomOptionSheet.OptionItem(null, FullScreenSettingFragment.formatSpeedRate(next.floatValue())));
+                    options.add(new BottomOptionSheet.OptionItem(null, FullScreenSettingFragment.formatSpeedRate(next.floatValue())));
                 }
-                new BottomOptionSheet(fullScreenSettingFragment.requireActivity(), fullScreenSettingFragment.getString(R.string.play_play_speed_setting), arrayList2, fullScreenSettingFragment.getSpeedRateIndex(), new MultiListener(fullScreenSettingFragment)).show();
+                new BottomOptionSheet(fullScreenSettingFragment.requireActivity(), fullScreenSettingFragment.getString(R.string.play_play_speed_setting), options, fullScreenSettingFragment.getSpeedRateIndex(), new MultiListener(fullScreenSettingFragment)).show();
                 return;
             case 2:
                 TranslationToolsFragment translationToolsFragment = (TranslationToolsFragment) this.target;
