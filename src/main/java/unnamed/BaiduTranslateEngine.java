@@ -186,12 +186,12 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
         if (toLang == null || "Auto".equals(toLang)) {
             requestParams.setFromLanguage("auto");
         } else {
-            LanguageVO sourceLang3 = findEngine(toLang);
-            if (sourceLang3 == null) {
+            LanguageVO sourceLanguage = findEngine(toLang);
+            if (sourceLanguage == null) {
                 CompositeKeyHelper.throwIllegalArgument("Unsupported Baidu source language");
                 return null;
             }
-            requestParams.setFromLanguage(sourceLang3.code);
+            requestParams.setFromLanguage(sourceLanguage.code);
         }
         // The array is sized exactly to the list, so toArray fills it in place in list order.
         String[] chunks = new String[chunkKey.size()];

@@ -26,11 +26,11 @@ public final class CaptureActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                CaptureAreaResultView translateResultView2 = (CaptureAreaResultView) target;
-                ResultRequest serviceCallback = translateResultView2.callback;
+                CaptureAreaResultView resultView = (CaptureAreaResultView) target;
+                ResultRequest serviceCallback = resultView.callback;
                 if (serviceCallback != null) {
-                    String sourceCode = MmkvUtils.getInstance(translateResultView2.context).getString("source_country_language", null);
-                    String targetCode = MmkvUtils.getInstance(translateResultView2.context).getString("translate_country_language", null);
+                    String sourceCode = MmkvUtils.getInstance(resultView.context).getString("source_country_language", null);
+                    String targetCode = MmkvUtils.getInstance(resultView.context).getString("translate_country_language", null);
                     ((UnifiedCaptureService) serviceCallback.service).hotkeyMonitor.showLanguagePanel(true, 0, sourceCode, targetCode, 0, true);
                 }
                 break;

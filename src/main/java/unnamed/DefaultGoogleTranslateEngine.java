@@ -129,9 +129,9 @@ public final class DefaultGoogleTranslateEngine extends TranslationEngineBase {
             callback.onResult(request, 2, false);
             return;
         }
-        GoogleTranslateReq googleRequest2 = buildRequest(text, request.name, request.key);
+        GoogleTranslateReq googleRequest = buildRequest(text, request.name, request.key);
         // Single-text results go to ParseCallback; batch results go to SuggestionParser.
-        scheduleAttempt(TranslateRepository.translate(context, googleRequest2).singleOrError(), new ParseCallback(this, callback, request), new EngineRetryOnFailure(this, request, callback, (byte) 3));
+        scheduleAttempt(TranslateRepository.translate(context, googleRequest).singleOrError(), new ParseCallback(this, callback, request), new EngineRetryOnFailure(this, request, callback, (byte) 3));
     }
 
     /**

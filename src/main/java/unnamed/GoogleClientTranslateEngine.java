@@ -108,19 +108,19 @@ public final class GoogleClientTranslateEngine extends TranslationEngineBase {
             String joinedText = TextJoinUtils.joinLines(chained.getItems());
             TranslateRepository client = TranslateRepository.getInstance();
             // Name and key are passed as the source and target codes.
-            GoogleClientTranslateReq req5 = buildRequest(joinedText, chained.name, chained.key);
+            GoogleClientTranslateReq request = buildRequest(joinedText, chained.name, chained.key);
             // Calling getClass on a null client throws NullPointerException here, before the
             // request is scheduled.
             client.getClass();
-            scheduleAttempt(TranslateRepository.googleClientTranslate(context, req5).singleOrError(), new LanguageResultHandler(this, listener, chained), new EngineRetryOnFailure(this, chained, listener, (byte) 0));
+            scheduleAttempt(TranslateRepository.googleClientTranslate(context, request).singleOrError(), new LanguageResultHandler(this, listener, chained), new EngineRetryOnFailure(this, chained, listener, (byte) 0));
             return;
         }
         TranslateRepository client = TranslateRepository.getInstance();
         // A plain node sends its value as the query, with name and key as the source and target
         // codes.
-        GoogleClientTranslateReq req5 = buildRequest(node.value, node.name, node.key);
+        GoogleClientTranslateReq request = buildRequest(node.value, node.name, node.key);
         client.getClass();
-        scheduleAttempt(TranslateRepository.googleClientTranslate(context, req5).singleOrError(), new TaskCallback(this, listener, node, (byte) 1), new EngineRetryOnFailure(this, node, listener, (byte) 1));
+        scheduleAttempt(TranslateRepository.googleClientTranslate(context, request).singleOrError(), new TaskCallback(this, listener, node, (byte) 1), new EngineRetryOnFailure(this, node, listener, (byte) 1));
     }
 
     /**

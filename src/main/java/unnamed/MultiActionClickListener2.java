@@ -43,15 +43,15 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         String title = "";
         switch (this.type) {
             case 0:
-                CaptureAreaResultView translateResultView2 = (CaptureAreaResultView) this.tag;
-                String translateResult = translateResultView2.getTranslateResult();
+                CaptureAreaResultView resultView = (CaptureAreaResultView) this.tag;
+                String translateResult = resultView.getTranslateResult();
                 if (TextUtils.isEmpty(translateResult)) {
                     return;
                 }
-                BaseUtils.copyToClipboard(translateResultView2.context, translateResult);
-                ResultRequest copyCallback = translateResultView2.callback;
+                BaseUtils.copyToClipboard(resultView.context, translateResult);
+                ResultRequest copyCallback = resultView.callback;
                 if (copyCallback != null) {
-                    String string = translateResultView2.context.getString(R.string.translate_copy_str);
+                    String string = resultView.context.getString(R.string.translate_copy_str);
                     UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) copyCallback.service;
                     unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), string);
                     return;

@@ -27,24 +27,24 @@ public final class MultiClickListener2 implements View.OnClickListener {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                CaptureAreaResultView translateResultView2 = (CaptureAreaResultView) target;
-                String translateResult = translateResultView2.getTranslateResult();
+                CaptureAreaResultView resultView = (CaptureAreaResultView) target;
+                String translateResult = resultView.getTranslateResult();
                 if (!TextUtils.isEmpty(translateResult)) {
-                    MmkvUtils prefs = MmkvUtils.getInstance(translateResultView2.context);
+                    MmkvUtils prefs = MmkvUtils.getInstance(resultView.context);
                     String languageCode = prefs.getString("translate_country_language", null);
-                    LanguageVO findLanguageOrReload = TranslationManager.getInstance(translateResultView2.context).findLanguageOrReload(languageCode);
+                    LanguageVO findLanguageOrReload = TranslationManager.getInstance(resultView.context).findLanguageOrReload(languageCode);
                     if (findLanguageOrReload == null) {
-                        ResultRequest callback = translateResultView2.callback;
+                        ResultRequest callback = resultView.callback;
                         if (callback != null) {
-                            String string = translateResultView2.context.getString(R.string.voice_not_support_str);
+                            String string = resultView.context.getString(R.string.voice_not_support_str);
                             UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) callback.service;
                             unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), string);
                             return;
                         }
                         return;
                     }
-                    TtsAdapter.setSpeechRate(MmkvUtils.getInstance(translateResultView2.context).getFloat("SPEED_RATE_KEY", 1.0f));
-                    TtsAdapter.speak(translateResultView2.context, translateResult, findLanguageOrReload, new ResultSpeakCallback(translateResultView2));
+                    TtsAdapter.setSpeechRate(MmkvUtils.getInstance(resultView.context).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TtsAdapter.speak(resultView.context, translateResult, findLanguageOrReload, new ResultSpeakCallback(resultView));
                     return;
                 }
                 return;
