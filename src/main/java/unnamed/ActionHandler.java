@@ -25,11 +25,11 @@ public final class ActionHandler implements UnifiedDialog.OnClickListener, Botto
     }
 
     @Override
-    public final void onOptionSelected(int i) {
+    public final void onOptionSelected(int optionIndex) {
         TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) this.first;
         TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) this.second;
         // Option 0 shares the screenshot file. Any other index shares the history item itself.
-        if (i == 0) {
+        if (optionIndex == 0) {
             String filePath = translationHistoryItem.getFilePath();
             // An empty path or a missing file shows a toast instead of sharing.
             if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {

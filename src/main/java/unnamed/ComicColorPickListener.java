@@ -19,23 +19,23 @@ public final class ComicColorPickListener implements BottomColorPickerDialog.OnC
     }
 
     @Override
-    public final void onColorChanged(int i) {
+    public final void onColorChanged(int color) {
         SettingComicFragment settingComicFragment = this.fragment;
         switch (this.mode) {
             case 0:
                 // putInt takes the value before the key, unlike the putBoolean and putString calls
                 // elsewhere. The color is saved before the preview and rendering are refreshed.
-                MmkvUtils.getInstance(settingComicFragment.requireContext()).putInt(i, "COMIC_CUSTOM_TEXT_BG_COLOR");
-                settingComicFragment.binding.textBgColorImageView.setBackgroundColor(i);
+                MmkvUtils.getInstance(settingComicFragment.requireContext()).putInt(color, "COMIC_CUSTOM_TEXT_BG_COLOR");
+                settingComicFragment.binding.textBgColorImageView.setBackgroundColor(color);
                 SettingComicFragment.notifyRenderSettingsChanged();
                 settingComicFragment.refreshRendering();
                 break;
             default:
-                MmkvUtils.getInstance(settingComicFragment.requireContext()).putInt(i, "COMIC_CUSTOM_TEXT_COLOR");
+                MmkvUtils.getInstance(settingComicFragment.requireContext()).putInt(color, "COMIC_CUSTOM_TEXT_COLOR");
                 // A manual text color also turns automatic text color off. The background branch
                 // changes no automatic setting.
                 EditorSettings.setAutoTextColor(settingComicFragment.requireContext(), false);
-                settingComicFragment.binding.textColorImageView.setBackgroundColor(i);
+                settingComicFragment.binding.textColorImageView.setBackgroundColor(color);
                 SettingComicFragment.notifyRenderSettingsChanged();
                 settingComicFragment.refreshRendering();
                 break;

@@ -14,11 +14,11 @@ public final class DialogCallbackAdapter implements ColorPickerDialog.OnColorCha
     }
 
     @Override
-    public void onColorChanged(int i) {
+    public void onColorChanged(int color) {
         FullScreenSettingFragment fragment = (FullScreenSettingFragment) owner;
         ArrayList colors = FullScreenSettingFragment.speedRates;
-        MmkvUtils.getInstance(fragment.requireContext()).putInt(i, "setting_Text_backgroundColor");
-        fragment.setColorSwatch(fragment.mViewDataBinding.eleventhRowIcon, i);
+        MmkvUtils.getInstance(fragment.requireContext()).putInt(color, "setting_Text_backgroundColor");
+        fragment.setColorSwatch(fragment.mViewDataBinding.eleventhRowIcon, color);
         fragment.refreshResultImage();
     }
 

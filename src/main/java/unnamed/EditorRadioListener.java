@@ -28,21 +28,21 @@ public final class EditorRadioListener implements RadioGroup.OnCheckedChangeList
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup group, int i) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (this.type) {
             case 0:
                 ComicImageEditorFragment comicImageEditorFragment = (ComicImageEditorFragment) this.target;
                 // Auto, white and black hide the colour preview. Only custom shows it.
-                if (i == R.id.rbColorAuto) {
+                if (checkedId == R.id.rbColorAuto) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.AUTO;
                     comicImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
-                } else if (i == R.id.rbColorWhite) {
+                } else if (checkedId == R.id.rbColorWhite) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.WHITE;
                     comicImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
-                } else if (i == R.id.rbColorBlack) {
+                } else if (checkedId == R.id.rbColorBlack) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.BLACK;
                     comicImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
-                } else if (i == R.id.rbColorCustom) {
+                } else if (checkedId == R.id.rbColorCustom) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.CUSTOM;
                     comicImageEditorFragment.binding.colorPreview.setVisibility(View.VISIBLE);
                     comicImageEditorFragment.updateTextSwatch(comicImageEditorFragment.settings.customTextColor);
@@ -63,9 +63,9 @@ public final class EditorRadioListener implements RadioGroup.OnCheckedChangeList
                 SmartRegionSettingsActivity smartRegionSettingsActivity = (SmartRegionSettingsActivity) this.target;
                 // Changes made while loadSettingsToUi runs are ignored through updatingUi. -1
                 // means the group was cleared.
-                if (!smartRegionSettingsActivity.updatingUi && i != -1) {
+                if (!smartRegionSettingsActivity.updatingUi && checkedId != -1) {
                     // Chip ids outside the four presets map to null and change nothing.
-                    SmartRegionSettings.PresetType presetType = i == R.id.chip_conservative ? SmartRegionSettings.PresetType.CONSERVATIVE : i == R.id.chip_balanced ? SmartRegionSettings.PresetType.BALANCED : i == R.id.chip_aggressive ? SmartRegionSettings.PresetType.AGGRESSIVE : i == R.id.chip_maximum ? SmartRegionSettings.PresetType.MAXIMUM : null;
+                    SmartRegionSettings.PresetType presetType = checkedId == R.id.chip_conservative ? SmartRegionSettings.PresetType.CONSERVATIVE : checkedId == R.id.chip_balanced ? SmartRegionSettings.PresetType.BALANCED : checkedId == R.id.chip_aggressive ? SmartRegionSettings.PresetType.AGGRESSIVE : checkedId == R.id.chip_maximum ? SmartRegionSettings.PresetType.MAXIMUM : null;
                     if (presetType != null) {
                         smartRegionSettingsActivity.updatingUi = true;
                         smartRegionSettingsActivity.settings.applyPreset(presetType);
@@ -81,16 +81,16 @@ public final class EditorRadioListener implements RadioGroup.OnCheckedChangeList
                 TranslationImageEditorFragment translationImageEditorFragment = (TranslationImageEditorFragment) this.target;
                 // Same mode mapping as the comic editor branch. Here the preview is refreshed with
                 // updatePreview.
-                if (i == R.id.rbColorAuto) {
+                if (checkedId == R.id.rbColorAuto) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.AUTO;
                     translationImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
-                } else if (i == R.id.rbColorWhite) {
+                } else if (checkedId == R.id.rbColorWhite) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.WHITE;
                     translationImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
-                } else if (i == R.id.rbColorBlack) {
+                } else if (checkedId == R.id.rbColorBlack) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.BLACK;
                     translationImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
-                } else if (i == R.id.rbColorCustom) {
+                } else if (checkedId == R.id.rbColorCustom) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.CUSTOM;
                     translationImageEditorFragment.binding.colorPreview.setVisibility(View.VISIBLE);
                     translationImageEditorFragment.setBackgroundColorSwatch(translationImageEditorFragment.settings.customTextColor);

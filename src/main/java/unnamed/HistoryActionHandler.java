@@ -29,12 +29,12 @@ public final class HistoryActionHandler implements BottomOptionSheet.OnOptionSel
     }
 
     @Override
-    public void onOptionSelected(int i) {
+    public void onOptionSelected(int optionIndex) {
         FileTranslateFragment fragment = (FileTranslateFragment) holder;
         TranslationHistoryItem item = (TranslationHistoryItem) value;
         // Option 0 shares the translated file, 1 builds a comparison image and 2 shares the item.
         // Other indexes do nothing.
-        switch (i) {
+        switch (optionIndex) {
             case 0:
                 String pathFile = item.getResultFilePath();
                 // An empty path and a missing file produce the same toast.

@@ -18,10 +18,10 @@ public final class ModeTabClickListener implements View.OnClickListener {
 
     public final byte tabMode;
 
-    public ModeTabClickListener(TranslateTypeHost host, String tabName, int i) {
+    public ModeTabClickListener(TranslateTypeHost host, String tabName, int tabMode) {
         this.host = host;
         this.tabName = tabName;
-        this.tabMode = (byte) i;
+        this.tabMode = (byte) tabMode;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class MultiListener implements BottomOptionSheet.OnOptionSelectedLi
     }
 
     @Override
-    public void onOptionSelected(int i) {
+    public void onOptionSelected(int optionIndex) {
         FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
-        MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).putFloat("SPEED_RATE_KEY", FullScreenSettingFragment.speedRates.get(i));
+        MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).putFloat("SPEED_RATE_KEY", FullScreenSettingFragment.speedRates.get(optionIndex));
         fullScreenSettingFragment.refreshSpeedRateText();
     }
 
