@@ -18,9 +18,9 @@ public final class ConsentUpdateTask implements Runnable {
     public final AdManagerUtils owner;
     public final boolean consentEnabled;
 
-    public ConsentUpdateTask(AdManagerUtils adManager, boolean bl) {
+    public ConsentUpdateTask(AdManagerUtils adManager, boolean consentEnabled) {
         this.owner = adManager;
-        this.consentEnabled = bl;
+        this.consentEnabled = consentEnabled;
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface FeatureFlagged {
-    boolean isFlagSet(int i);
+    boolean isFlagSet(int flagId);
 }

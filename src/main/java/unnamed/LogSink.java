@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface LogSink {
-    void logDebug(String str);
+    void logDebug(String message);
 
     void logEvent(int i2, String str, String str2);
 
-    void logFlag(String str, boolean z);
+    void logFlag(String key, boolean enabled);
 
-    void logInfo(String str);
+    void logInfo(String message);
 }
