@@ -57,11 +57,11 @@ public class NodeState {
         if (nodeState != null) {
             return nodeState.getIds();
         }
-        ArrayList arrayList = this.idList;
-        if (arrayList == null) {
+        ArrayList ids = this.idList;
+        if (ids == null) {
             return Collections.emptyList();
         }
-        return Collections.unmodifiableList(arrayList);
+        return Collections.unmodifiableList(ids);
     }
 
     public final int getCodeOr(int n) {
@@ -121,12 +121,12 @@ public class NodeState {
             nodeState.addId(n);
             return;
         }
-        ArrayList arrayList = this.idList;
-        if (arrayList == null) {
-            arrayList = new ArrayList();
-            this.idList = arrayList;
+        ArrayList ids = this.idList;
+        if (ids == null) {
+            ids = new ArrayList();
+            this.idList = ids;
         }
-        if (!arrayList.contains(n)) {
+        if (!ids.contains(n)) {
             this.idList.add(n);
         }
     }
@@ -165,13 +165,13 @@ public class NodeState {
                 (this.deadlineNanos - System.nanoTime()) / 1000000L));
     }
 
-    public final void setIds(ArrayList arrayList) {
+    public final void setIds(ArrayList ids) {
         NodeState nodeState = this.parent;
         if (nodeState != null) {
-            nodeState.setIds(arrayList);
+            nodeState.setIds(ids);
             return;
         }
-        this.idList = new ArrayList(arrayList);
+        this.idList = new ArrayList(ids);
     }
 
     public final boolean hasCode(int n) {

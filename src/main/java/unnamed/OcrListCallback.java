@@ -36,12 +36,12 @@ public final class OcrListCallback implements Consumer {
             return;
         }
         for (int i = 0; i < size; i++) {
-            List list2 = (List) list.get(i);
-            String str = "";
-            if (list2 != null && !list2.isEmpty()) {
-                str = (String) list2.get(0);
+            List lineResult = (List) list.get(i);
+            String text = "";
+            if (lineResult != null && !lineResult.isEmpty()) {
+                text = (String) lineResult.get(0);
             }
-            result.setMessage(i, str);
+            result.setMessage(i, text);
         }
         listener.onResult(result, 34, true);
     }

@@ -60,14 +60,14 @@ public final class RapidTranslateCallback implements Consumer {
                 rapidMultiTranslate.translateWithProviders(rapidMultiTranslate.context, baseTranslateVO, translateListener);
                 return;
             case 2:
-                List list2 = (List) obj;
-                if (list2 != null && !list2.isEmpty()) {
-                    StringBuilder sb2 = new StringBuilder();
-                    Iterator it2 = list2.iterator();
-                    while (it2.hasNext()) {
-                        sb2.append((String) ((List) it2.next()).get(0)).append("\n");
+                List rows = (List) obj;
+                if (rows != null && !rows.isEmpty()) {
+                    StringBuilder joinedRows = new StringBuilder();
+                    Iterator rowIterator = rows.iterator();
+                    while (rowIterator.hasNext()) {
+                        joinedRows.append((String) ((List) rowIterator.next()).get(0)).append("\n");
                     }
-                    baseTranslateVO.setTranslateResult(sb2.toString().trim());
+                    baseTranslateVO.setTranslateResult(joinedRows.toString().trim());
                     translateListener.onSuccess(baseTranslateVO, 34, false);
                     return;
                 }

@@ -26,33 +26,33 @@ public final class ResultConsumer implements Consumer {
     @Override // Consumer
     public final void accept(Object obj) {
         MicrosoftTranslateEngine translateEngine = (MicrosoftTranslateEngine) this.source;
-        ChainedResult chainedResult2 = this.builder;
-        ResultListener resultListener2 = this.sink;
+        ChainedResult result = this.builder;
+        ResultListener listener = this.sink;
         List items = this.items;
         MicrosoftTranslateResult batchResponse = (MicrosoftTranslateResult) obj;
-        Context context2 = translateEngine.context;
+        Context context = translateEngine.context;
         if (batchResponse != null && batchResponse.getCode() == 200) {
             List results = batchResponse.getResult();
             if (results == null || results.isEmpty()) {
-                chainedResult2.markCancelled();
-                translateEngine.retryOrFail(context2, chainedResult2, resultListener2);
+                result.markCancelled();
+                translateEngine.retryOrFail(context, result, listener);
                 return;
             }
-            int size2 = results.size();
-            if (size2 == items.size()) {
-                for (int i2 = 0; i2 < size2; i2++) {
-                    MicrosoftTranslateItemResult translationResponse2 = (MicrosoftTranslateItemResult) results.get(i2);
-                    if (translationResponse2 != null && translationResponse2.getTranslations() != null && !translationResponse2.getTranslations().isEmpty() && translationResponse2.getTranslations().get(0) != null) {
-                        chainedResult2.setMessage(i2, translationResponse2.getTranslations().get(0).getText());
+            int size = results.size();
+            if (size == items.size()) {
+                for (int i = 0; i < size; i++) {
+                    MicrosoftTranslateItemResult itemResult = (MicrosoftTranslateItemResult) results.get(i);
+                    if (itemResult != null && itemResult.getTranslations() != null && !itemResult.getTranslations().isEmpty() && itemResult.getTranslations().get(0) != null) {
+                        result.setMessage(i, itemResult.getTranslations().get(0).getText());
                     }
                 }
-                resultListener2.onResult(chainedResult2, 15, true);
+                listener.onResult(result, 15, true);
                 return;
             }
-            chainedResult2.markCancelled();
-            translateEngine.retryOrFail(context2, chainedResult2, resultListener2);
+            result.markCancelled();
+            translateEngine.retryOrFail(context, result, listener);
             return;
         }
-        translateEngine.retryOrFail(context2, chainedResult2, resultListener2);
+        translateEngine.retryOrFail(context, result, listener);
     }
 }

@@ -16,36 +16,36 @@ public final class SuggestionParser implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
+        String text = (String) obj;
         DefaultGoogleTranslateEngine service = this.loader;
         Context context = service.context;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             this.state.markCancelled();
             service.retryOrFail(context, this.state, this.callback);
             return;
         }
         try {
-            JSONArray jSONArray = (JSONArray) new JSONArray(str).get(0);
-            int length = jSONArray.length();
+            JSONArray sentences = (JSONArray) new JSONArray(text).get(0);
+            int length = sentences.length();
             this.state.markCancelled();
-            ArrayList arrayList = new ArrayList(length);
-            ArrayList arrayList2 = new ArrayList(length);
+            ArrayList sources = new ArrayList(length);
+            ArrayList translations = new ArrayList(length);
             for (int i = 0; i < length; i++) {
-                JSONArray x = jSONArray.optJSONArray(i);
-                if (x == null || x.isNull(1)) {
-                    str = null;
+                JSONArray sentence = sentences.optJSONArray(i);
+                if (sentence == null || sentence.isNull(1)) {
+                    text = null;
                 } else {
-                    str = x.optString(1, null);
+                    text = sentence.optString(1, null);
                 }
-                arrayList.add(str);
-                if (x == null || x.isNull(0)) {
-                    str = null;
+                sources.add(text);
+                if (sentence == null || sentence.isNull(0)) {
+                    text = null;
                 } else {
-                    str = x.optString(0, null);
+                    text = sentence.optString(0, null);
                 }
-                arrayList2.add(str);
+                translations.add(text);
             }
-            if (BatchResponseMatcher.alignTranslations(this.state, arrayList, arrayList2) == 0) {
+            if (BatchResponseMatcher.alignTranslations(this.state, sources, translations) == 0) {
                 service.retryOrFail(context, this.state, this.callback);
             } else {
                 this.callback.onResult(this.state, 2, true);

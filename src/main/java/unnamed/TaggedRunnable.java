@@ -44,8 +44,8 @@ public final class TaggedRunnable implements Runnable {
                         // Each model directory name is looked for under both the no-backup files
                         // directory and the regular files directory.
                         for (File file : new File[]{applicationContext.getNoBackupFilesDir(), applicationContext.getFilesDir()}) {
-                            for (String str : AppDataUtils.ML_MODEL_DIRS) {
-                                File file2 = new File(file, str);
+                            for (String modelDir : AppDataUtils.ML_MODEL_DIRS) {
+                                File file2 = new File(file, modelDir);
                                 if (file2.exists()) {
                                     // The size is computed but never used.
                                     AppDataUtils.sizeOf(file2);
@@ -95,11 +95,11 @@ public final class TaggedRunnable implements Runnable {
                         if (file3.exists()) {
                             AppDataUtils.deleteRecursively(file3);
                         }
-                        for (String str2 : new String[]{"FLOAT_KEY_CLICK_VALUE", "FLOAT_KEY_DOUBLE_CLICK_VALUE", "FLOAT_KEY_LONG_CLICK_VALUE"}) {
+                        for (String clickKey : new String[]{"FLOAT_KEY_CLICK_VALUE", "FLOAT_KEY_DOUBLE_CLICK_VALUE", "FLOAT_KEY_LONG_CLICK_VALUE"}) {
                             // Only values equal to 7 are removed. A missing key reads as -1 and is
                             // left alone, as is any other value.
-                            if (prefs.getInt(str2, -1) == 7) {
-                                prefs.remove(str2);
+                            if (prefs.getInt(clickKey, -1) == 7) {
+                                prefs.remove(clickKey);
                             }
                         }
                         for (String key2 : AppDataUtils.VOICE_PREFS_KEYS) {

@@ -26,9 +26,9 @@ implements Runnable {
         this.payload = object;
     }
 
-    public TaskRunner5(TranslationHistoryRepository translationHistoryRepository, ArrayList arrayList) {
+    public TaskRunner5(TranslationHistoryRepository translationHistoryRepository, ArrayList filePaths) {
         this.taskType = 5;
-        this.payload = arrayList;
+        this.payload = filePaths;
     }
 
     @Override
@@ -107,10 +107,10 @@ implements Runnable {
                 return;
             }
             case 5: {
-                ArrayList arrayList = (ArrayList)object;
-                int n2 = arrayList.size();
+                ArrayList filePaths = (ArrayList)object;
+                int n2 = filePaths.size();
                 while (n < n2) {
-                    Object object3 = arrayList.get(n++);
+                    Object object3 = filePaths.get(n++);
                     String string2 = (String)object3;
                     if (TextUtils.isEmpty((CharSequence)string2)) continue;
                     try {

@@ -77,22 +77,22 @@ public final class TextLayoutUtils {
      */
     public static boolean fitsWidth(ViewGroup viewGroup, int availableWidth, float spacing, float textSize, boolean equalWidths) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
-        for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
-            if (viewGroup.getChildAt(i2) instanceof ViewGroup) {
-                ViewGroup row = (ViewGroup) viewGroup.getChildAt(i2);
+        for (int rowIndex = 0; rowIndex < viewGroup.getChildCount(); rowIndex++) {
+            if (viewGroup.getChildAt(rowIndex) instanceof ViewGroup) {
+                ViewGroup row = (ViewGroup) viewGroup.getChildAt(rowIndex);
                 float maxWidth = 0.0f;
                 int count = 0;
                 float totalWidth = 0.0f;
-                for (int i3 = 0; i3 < row.getChildCount(); i3++) {
-                    View cell = row.getChildAt(i3);
+                for (int cellIndex = 0; cellIndex < row.getChildCount(); cellIndex++) {
+                    View cell = row.getChildAt(cellIndex);
                     if (cell.getVisibility() != View.GONE) {
                         // A cell's width is its padding plus, for each visible child, its margins
                         // and either its text width or its own width.
                         float cellWidth = cell.getPaddingRight() + cell.getPaddingLeft();
                         if (cell instanceof ViewGroup) {
                             ViewGroup cellGroup = (ViewGroup) cell;
-                            for (int i4 = 0; i4 < cellGroup.getChildCount(); i4++) {
-                                View item = cellGroup.getChildAt(i4);
+                            for (int itemIndex = 0; itemIndex < cellGroup.getChildCount(); itemIndex++) {
+                                View item = cellGroup.getChildAt(itemIndex);
                                 if (item.getVisibility() != View.GONE) {
                                     if (item.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                                         marginLayoutParams = (ViewGroup.MarginLayoutParams) item.getLayoutParams();

@@ -23,16 +23,16 @@ public final class TranslateRequest2 extends BaseRequest {
   // 签名
   private String sign;
 
-  public final void setAppid(String str) {
-    this.appid = str;
+  public final void setAppid(String appId) {
+    this.appid = appId;
   }
 
-  public final void setFrom(String str) {
-    this.from = str;
+  public final void setFrom(String sourceLanguage) {
+    this.from = sourceLanguage;
   }
 
-  public final void setQuery(String str) {
-    this.q = str;
+  public final void setQuery(String query) {
+    this.q = query;
   }
 
   public final int getSalt() {
@@ -47,7 +47,7 @@ public final class TranslateRequest2 extends BaseRequest {
     this.sign = str;
   }
 
-  public final void setTo(String str) {
-    this.to = str;
+  public final void setTo(String targetLanguage) {
+    this.to = targetLanguage;
   }
 }

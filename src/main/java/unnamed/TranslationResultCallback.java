@@ -29,13 +29,13 @@ public final class TranslationResultCallback implements Consumer, SingleOnSubscr
     @Override
     public void subscribe(SingleEmitter result) {
         Context context = (Context) this.context;
-        String str1 = (String) this.key;
-        String str2 = (String) this.value;
-        String str3 = (String) this.callback;
+        String system = (String) this.key;
+        String language = (String) this.value;
+        String locale = (String) this.callback;
         try {
             // The fetch runs synchronously on the calling thread. Any Throwable, errors included,
             // goes to onError.
-            result.onSuccess(RecommendedAppsLoader.fetchRecommendedApps(context, str1, str2, str3));
+            result.onSuccess(RecommendedAppsLoader.fetchRecommendedApps(context, system, language, locale));
         } catch (Throwable throwable) {
             result.onError(throwable);
         }
