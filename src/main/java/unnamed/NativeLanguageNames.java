@@ -10,9 +10,9 @@ public final class NativeLanguageNames {
     public static final HashMap nativeNames;
 
     static {
-        HashMap hashMap = new HashMap();
-        nativeNames = hashMap;
-        hashMap.put("Japanese", "");
+        HashMap names = new HashMap();
+        nativeNames = names;
+        names.put("Japanese", "");
         nativeNames.put("Turkish", "");
         nativeNames.put("Arabic", "");
         nativeNames.put("", "\u049a\u0430\u0437\u0430\u049b \u0442\u0456\u043b\u0456");

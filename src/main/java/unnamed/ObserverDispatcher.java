@@ -80,10 +80,10 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 2:
                 ImagePreviewActivity imagePreviewActivity = (ImagePreviewActivity) target;
-                String str = (String) obj;
+                String message = (String) obj;
                 imagePreviewActivity.hideWaitDialog();
                 if (!imagePreviewActivity.isFinishing() && !imagePreviewActivity.isDestroyed()) {
-                    Toast.makeText(imagePreviewActivity, str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(imagePreviewActivity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -148,13 +148,13 @@ public final class OcrResultConsumer implements Consumer {
             zhipuOcr.recognizeWithFallback(context, baseOcrVO, ocrListener);
             return;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList fallbackResults = new ArrayList();
         // The text becomes a single result whose box covers the whole image. For a 1080 by 1920
         // capture the box runs from 0,0 to 1080,1920.
         OcrResultVO ocrResultVO = new OcrResultVO();
         ocrResultVO.setSourceStr(response);
         ocrResultVO.setRect(new Rect(0, 0, width, height));
-        arrayList.add(ocrResultVO);
-        ocrListener.onResults(arrayList);
+        fallbackResults.add(ocrResultVO);
+        ocrListener.onResults(fallbackResults);
     }
 }

@@ -550,10 +550,10 @@ public final class OcrTextRenderer {
                     // chain only grows downward. Of the matches, the one with the smallest top is
                     // added next.
                     if (candidateRect.top >= currentGroupRect.top) {
-                        OcrResultVO r2 = originalList.get(j);
-                        int lines2 = Math.max(1, r2.getLines());
-                        float ch2 = (float) candidateRect.height() / lines2;
-                        if (lines2 == 1) ch2 /= TextScaleHelper.heightFactor(r2.getSourceStr());
+                        OcrResultVO candidateResult = originalList.get(j);
+                        int candidateLines = Math.max(1, candidateResult.getLines());
+                        float ch2 = (float) candidateRect.height() / candidateLines;
+                        if (candidateLines == 1) ch2 /= TextScaleHelper.heightFactor(candidateResult.getSourceStr());
 
                         // Character heights match within 25% of the larger one. Example: 20
                         // against 24 differs by 4, which is within 6, so it matches. Single-line
@@ -2228,13 +2228,13 @@ public final class OcrTextRenderer {
             int oa = ow * oh;
             int aA = newRect.width() * newRect.height();
             int aB = exist.width() * exist.height();
-            float r1 = aA > 0 ? (float) oa / (float) aA : 1f;
-            float r2 = aB > 0 ? (float) oa / (float) aB : 1f;
+            float newOverlapRatio = aA > 0 ? (float) oa / (float) aA : 1f;
+            float existOverlapRatio = aB > 0 ? (float) oa / (float) aB : 1f;
             // Example: newRect 100×50 with 800 px of overlap is 16%, but on a 3000 px neighbour it
             // is 26.7%, so it counts as overlap.
-            if (r1 < 0.2f && r2 < 0.2f) {
-                String.format("%.2f", r1);
-                String.format("%.2f", r2);
+            if (newOverlapRatio < 0.2f && existOverlapRatio < 0.2f) {
+                String.format("%.2f", newOverlapRatio);
+                String.format("%.2f", existOverlapRatio);
                 continue;
             }
 

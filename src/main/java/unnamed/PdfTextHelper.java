@@ -105,17 +105,17 @@ public final class PdfTextHelper {
      * Tests only the first code point: CJK ideographs, kana and Hangul syllables. Null or empty
      * gives false.
      */
-    public static boolean isCjk(String str) {
-        if (str == null || str.isEmpty()) return false;
-        int c = str.codePointAt(0);
+    public static boolean isCjk(String text) {
+        if (text == null || text.isEmpty()) return false;
+        int c = text.codePointAt(0);
         return (c >= 0x4E00 && c <= 0x9FFF) || (c >= 0x3400 && c <= 0x4DBF) ||
                (c >= 0x20000 && c <= 0x2A6DF) || (c >= 0x3040 && c <= 0x309F) || 
                (c >= 0x30A0 && c <= 0x30FF) || (c >= 0xAC00 && c <= 0xD7AF);
     }
     
-    public static boolean isLatin(String str) {
-        if (str == null || str.isEmpty()) return false;
-        char c = str.charAt(0);
+    public static boolean isLatin(String text) {
+        if (text == null || text.isEmpty()) return false;
+        char c = text.charAt(0);
         return (c >= 0x0041 && c <= 0x005A) || (c >= 0x0061 && c <= 0x007A) ||
                (c >= 0x00C0 && c <= 0x024F) || (c >= 0x1E00 && c <= 0x1EFF);
     }
@@ -123,9 +123,9 @@ public final class PdfTextHelper {
     /**
      * First char in the Hebrew or Arabic blocks or Arabic presentation forms.
      */
-    public static boolean isRtl(String str) {
-        if (str == null || str.isEmpty()) return false;
-        char c = str.charAt(0);
+    public static boolean isRtl(String text) {
+        if (text == null || text.isEmpty()) return false;
+        char c = text.charAt(0);
         return (c >= 0x0600 && c <= 0x06FF) || (c >= 0x0750 && c <= 0x077F) ||
                (c >= 0x0590 && c <= 0x05FF) || (c >= 0xFB50 && c <= 0xFDFF) ||
                (c >= 0xFE70 && c <= 0xFEFF);

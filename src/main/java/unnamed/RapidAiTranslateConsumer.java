@@ -68,8 +68,8 @@ public final class RapidAiTranslateConsumer implements Consumer {
                         // Each text goes on its own line, and trim removes the trailing newline:
                         // ["Hi", "there"] becomes "Hi\nthere".
                         StringBuilder sb = new StringBuilder();
-                        for (String str : texts) {
-                            sb.append(str);
+                        for (String part : texts) {
+                            sb.append(part);
                             sb.append("\n");
                         }
                         baseVo.setTranslateResult(sb.toString().trim());

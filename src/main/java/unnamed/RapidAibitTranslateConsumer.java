@@ -73,8 +73,8 @@ public final class RapidAibitTranslateConsumer implements Consumer {
                 // Lines are joined with newlines and the result is trimmed, so ["a", "b"] gives
                 // "a\nb" with no trailing newline.
                 StringBuilder sb = new StringBuilder();
-                for (String str : trans) {
-                    sb.append(str);
+                for (String part : trans) {
+                    sb.append(part);
                     sb.append("\n");
                 }
                 baseTranslateVO.setTranslateResult(sb.toString().trim());

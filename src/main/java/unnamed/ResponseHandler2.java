@@ -17,21 +17,21 @@ public final class ResponseHandler2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        boolean z = false;
+        boolean responseOk = false;
         ProviderResponse response = (ProviderResponse) obj;
         TextSplitter split = this.splitter;
         int textsSize = split.parts.size();
-        String split2 = split.join(response != null && response.isOk() && response.getTexts() != null && response.getTexts().length == textsSize ? response.getTexts() : null);
+        String joinedText = split.join(response != null && response.isOk() && response.getTexts() != null && response.getTexts().length == textsSize ? response.getTexts() : null);
         NodeState state = this.state;
         ResultListener listener = this.listener;
-        if (split2 == null) {
+        if (joinedText == null) {
             if (response != null && response.isOk()) {
-                z = true;
+                responseOk = true;
             }
-            this.translator.translateWithFallback(state, listener, z, response);
+            this.translator.translateWithFallback(state, listener, responseOk, response);
             return;
         }
-        state.tag = split2;
+        state.tag = joinedText;
         listener.onResult(state, 48, false);
     }
 }

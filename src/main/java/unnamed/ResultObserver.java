@@ -39,10 +39,10 @@ public final class ResultObserver implements Observer {
                 return;
             default:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
-                String str = (String) obj;
+                String inputText = (String) obj;
                 // Empty text is ignored. So are fragments that are detached, without a context, or
                 // still loading.
-                if (TextUtils.isEmpty(str) || !textTranslateFragment.isAdded() || textTranslateFragment.getContext() == null || textTranslateFragment.isLoading()) {
+                if (TextUtils.isEmpty(inputText) || !textTranslateFragment.isAdded() || textTranslateFragment.getContext() == null || textTranslateFragment.isLoading()) {
                     return;
                 }
                 Context context = textTranslateFragment.getContext();
@@ -55,7 +55,7 @@ public final class ResultObserver implements Observer {
                     textTranslateFragment.loadLanguages();
                     // The text is set after the languages load, and translation starts only once
                     // both are in place.
-                    textTranslateFragment.setInputText(str);
+                    textTranslateFragment.setInputText(inputText);
                     textTranslateFragment.onTranslateClicked();
                     return;
                 }

@@ -34,9 +34,9 @@ public final class TextCharsetUtil {
     /**
      * Checks if a string contains only whitespace characters.
      */
-    public static boolean isBlank(String str) {
-        for (int i = 0; i < str.length(); i++) {
-            char ch = str.charAt(i);
+    public static boolean isBlank(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            char ch = text.charAt(i);
             if (!Character.isWhitespace(ch) && !Character.isSpaceChar(ch) && ch != '\uFEFF') {
                 return false;
             }

@@ -59,7 +59,7 @@ public final class TmEntryQuery implements Function1 {
             int userConfirmedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_user_confirmed");
             int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
             int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
-            ArrayList arrayList = new ArrayList();
+            ArrayList entries = new ArrayList();
             // No matching rows yields an empty list, never null.
             while (statement.step()) {
                 TmEntry tmEntry = new TmEntry();
@@ -91,9 +91,9 @@ public final class TmEntryQuery implements Function1 {
                 tmEntry.isUserConfirmed = ((int) statement.getLong(userConfirmedIndex)) != 0;
                 tmEntry.createdAt = statement.getLong(createdAtIndex);
                 tmEntry.updatedAt = statement.getLong(updatedAtIndex);
-                arrayList.add(tmEntry);
+                entries.add(tmEntry);
             }
-            return arrayList;
+            return entries;
         } finally {
             // Runs on normal return and on any exception during binding, stepping or reading, so
             // the statement is always released.

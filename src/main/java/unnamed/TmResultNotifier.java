@@ -40,11 +40,11 @@ public final class TmResultNotifier implements Runnable {
                 return;
             default:
                 TranslationMemoryFragment translationMemoryFragment2 = this.fragment;
-                int i2 = this.count;
+                int importedCount = this.count;
                 if (translationMemoryFragment2.isAdded()) {
                     // For imports, a count of 0 or below is reported as a failure.
-                    if (i2 > 0) {
-                        translationMemoryFragment2.showToast(translationMemoryFragment2.getString(R.string.tm_import_success, Integer.valueOf(i2)));
+                    if (importedCount > 0) {
+                        translationMemoryFragment2.showToast(translationMemoryFragment2.getString(R.string.tm_import_success, Integer.valueOf(importedCount)));
                         // Only a successful import reloads the list, since exports do not change
                         // the stored entries.
                         translationMemoryFragment2.applyFilter(null);

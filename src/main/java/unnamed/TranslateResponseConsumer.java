@@ -44,14 +44,14 @@ public final class TranslateResponseConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                String str = (String) obj;
+                String response = (String) obj;
                 GoogleClientTranslate googleClientTranslate = this.translate;
                 Context context = googleClientTranslate.context;
                 TranslateListener translateListener = this.listener;
                 BaseTranslateVO baseTranslateVO = this.translateVO;
                 // With no listener, a response is dropped without any fallback.
                 if (translateListener != null) {
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(response)) {
                         googleClientTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                         return;
                     }
@@ -59,11 +59,11 @@ public final class TranslateResponseConsumer implements Consumer {
                         // Reads the first element of the outer array, then the first element of
                         // each segment, trims each and joins them with newlines. For example,
                         // [[["Hola","Hello"],["mundo","world"]]] gives "Hola\nmundo".
-                        JSONArray jSONArray = (JSONArray) new JSONArray(str).get(0);
+                        JSONArray segments = (JSONArray) new JSONArray(response).get(0);
                         StringBuilder sb = new StringBuilder();
-                        int length = jSONArray.length();
+                        int length = segments.length();
                         for (int i = 0; i < length; i++) {
-                            sb.append(TranslationUtils.decodeHtmlEntities(((JSONArray) jSONArray.get(i)).get(0).toString().trim()));
+                            sb.append(TranslationUtils.decodeHtmlEntities(((JSONArray) segments.get(i)).get(0).toString().trim()));
                             sb.append("\n");
                         }
                         baseTranslateVO.setTranslateResult(sb.toString().trim());

@@ -55,8 +55,8 @@ public final class TranslateResultHandler2 implements Consumer {
                         // Only the first translation of each item is used, one per line. Null
                         // items and items without translations are skipped. Example: items "Hola"
                         // and "Mundo" give "Hola\nMundo" once the trailing newline is trimmed.
-                        for (int i2 = 0; i2 < size; i2++) {
-                            MicrosoftTranslateItemResult microsoftTranslateItemResult = (MicrosoftTranslateItemResult) result.get(i2);
+                        for (int index = 0; index < size; index++) {
+                            MicrosoftTranslateItemResult microsoftTranslateItemResult = (MicrosoftTranslateItemResult) result.get(index);
                             if (microsoftTranslateItemResult != null && microsoftTranslateItemResult.getTranslations() != null && microsoftTranslateItemResult.getTranslations().size() != 0) {
                                 sb.append(microsoftTranslateItemResult.getTranslations().get(0).getText());
                                 sb.append("\n");

@@ -89,12 +89,12 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         // If the code is unset or unknown, the lookup gives null and the label keeps its old text.
         LanguageVO language = client.findLanguageFromOcr(code);
         if (language != null) {
-            String str = NativeLanguageNames.getDisplayName(context, language);
+            String languageLabel = NativeLanguageNames.getDisplayName(context, language);
             // Auto Latin languages get a localized suffix, giving "Name (suffix)".
             if (TranslateUtils.isAutoLatin(language)) {
-                str = str + " (" + context.getString(R.string.auto_latin_str) + ")";
+                languageLabel = languageLabel + " (" + context.getString(R.string.auto_latin_str) + ")";
             }
-            binding.areaModeTextView.setText(str);
+            binding.areaModeTextView.setText(languageLabel);
         }
     }
 

@@ -102,13 +102,13 @@ public final class TranslationImageEditorAction implements Runnable {
                     try {
                         // A millisecond timestamp keeps saved names apart; for example, time 12345
                         // gives translated_12345.jpg.
-                        String str = "translated_" + System.currentTimeMillis() + ".jpg";
+                        String fileName = "translated_" + System.currentTimeMillis() + ".jpg";
                         // From API 29 the image goes through MediaStore under
                         // Pictures/ScreenTranslate. Older versions write the file straight into
                         // the public Pictures folder.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentValues contentValues = new ContentValues();
-                            contentValues.put("_display_name", str);
+                            contentValues.put("_display_name", fileName);
                             contentValues.put("mime_type", "image/jpeg");
                             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/ScreenTranslate");
                             insert = this.fragment.requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -145,7 +145,7 @@ public final class TranslationImageEditorAction implements Runnable {
                             if (!file3.exists()) {
                                 file3.mkdirs();
                             }
-                            File file4 = new File(file3, str);
+                            File file4 = new File(file3, fileName);
                             try (FileOutputStream fileOutputStream2 = new FileOutputStream(file4)) {
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream2);
                                 fileOutputStream2.flush();

@@ -12,14 +12,14 @@ public final class UserActivityThrottle {
     }
 
     // Milliseconds left until the next translate request is allowed, or 0.
-    public static long remainingCooldown(long j, long j2, Context context) {
+    public static long remainingCooldown(long nowMillis, long elapsedRealtimeMillis, Context context) {
         // The elapsed time is the smaller of wall time since either stored key and monotonic time
         // since this process's last action. A value of 0 means no action yet, so only the stored
         // times count.
-        long j3 = Math.min(j - Math.max(CooldownStore.getInstance(context).prefs.getLong("GOOGLE_CLIENT_TRANSLATE_LAST_USER_TIME", 0L), CooldownStore.getInstance(context).prefs.getLong("GOOGLE_TRANSLATE_LAST_USER_TIME", 0L)), sLastActionTime == 0 ? Long.MAX_VALUE : j2 - sLastActionTime);
+        long elapsedMillis = Math.min(nowMillis - Math.max(CooldownStore.getInstance(context).prefs.getLong("GOOGLE_CLIENT_TRANSLATE_LAST_USER_TIME", 0L), CooldownStore.getInstance(context).prefs.getLong("GOOGLE_TRANSLATE_LAST_USER_TIME", 0L)), sLastActionTime == 0 ? Long.MAX_VALUE : elapsedRealtimeMillis - sLastActionTime);
         // The window is 6000 ms: 2500 ms elapsed leaves 3500. A negative gap, as when the clock
         // moves back, is clamped to 0, giving the full 6000.
-        return j3 >= 6000 ? 0L : 6000 - Math.max(0L, j3);
+        return elapsedMillis >= 6000 ? 0L : 6000 - Math.max(0L, elapsedMillis);
     }
 
     public static synchronized boolean tryRecordUserAction(Context context, int i) {

@@ -90,7 +90,7 @@ public final class YouDaoOcrConsumer implements Consumer {
                 try {
                     if (BaseUtils.isOcrComicMode(context)) {
                         regions2.size();
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList blockResults = new ArrayList();
                         for (YoudaoOcrResult.Region region : regions2) {
                             // Only a direction of exactly "v" marks vertical text. Any other
                             // value, or null, counts as horizontal.
@@ -113,12 +113,12 @@ public final class YouDaoOcrConsumer implements Consumer {
                                 region.getLines().size();
                                 ocrResult.getSourceStr();
                                 region.getLang();
-                                arrayList.add(ocrResult);
+                                blockResults.add(ocrResult);
                             }
                         }
                         // Only comic mode reorders blocks through ComicTextProcessor. The other
                         // modes keep the order in which regions arrive.
-                        ArrayList orderTextBlocks = ComicTextProcessor.orderTextBlocks(context, arrayList, sourceFlag);
+                        ArrayList orderTextBlocks = ComicTextProcessor.orderTextBlocks(context, blockResults, sourceFlag);
                         youDaoOcr.pendingList.addAll(orderTextBlocks);
                     } else if (BaseUtils.isOcrParagraphLineMode(context)) {
                         // Paragraph mode emits one entry per region, carrying that region's line
