@@ -14,8 +14,8 @@ public abstract class SdkExtensionVersions {
      * Passing 0 as the process id leaves the records unfiltered by process. i caps how many
      * records come back.
      */
-    public static List getProcessExitReasons(ActivityManager activityManager, String str, int i) {
-        return activityManager.getHistoricalProcessExitReasons(str, 0, i);
+    public static List getProcessExitReasons(ActivityManager activityManager, String packageName, int maxCount) {
+        return activityManager.getHistoricalProcessExitReasons(packageName, 0, maxCount);
     }
 
     public static int getVersion33() {

@@ -58,32 +58,32 @@ public final class SortByKindComparator implements Comparator {
 			case 9: {
 				OcrResultVO ocr1 = (OcrResultVO) o1;
 				OcrResultVO ocr2 = (OcrResultVO) o2;
-				Rect r1 = ocr1.getRect();
-				Rect r2 = ocr2.getRect();
+				Rect rect1 = ocr1.getRect();
+				Rect rect2 = ocr2.getRect();
 				// If either rect is null the pair counts as equal, whatever the other rect holds.
-				if (r1 == null || r2 == null) return 0;
-				return Integer.compare(r1.top, r2.top);
+				if (rect1 == null || rect2 == null) return 0;
+				return Integer.compare(rect1.top, rect2.top);
 			}
 
 			case 10: {
 				OcrResultVO ocr1 = (OcrResultVO) o1;
 				OcrResultVO ocr2 = (OcrResultVO) o2;
-				Rect r1 = ocr1.getRect();
-				Rect r2 = ocr2.getRect();
-				if (r1 == null || r2 == null) return 0;
+				Rect rect1 = ocr1.getRect();
+				Rect rect2 = ocr2.getRect();
+				if (rect1 == null || rect2 == null) return 0;
 				// The arguments are swapped, so a larger left comes first and boxes run right to
 				// left.
-				return Integer.compare(r2.left, r1.left);
+				return Integer.compare(rect2.left, rect1.left);
 			}
 
 			case 11: {
 				OcrResultVO ocr1 = (OcrResultVO) o1;
 				OcrResultVO ocr2 = (OcrResultVO) o2;
-				Rect r1 = ocr1.getRect();
-				Rect r2 = ocr2.getRect();
-				if (r1 == null || r2 == null) return 0;
+				Rect rect1 = ocr1.getRect();
+				Rect rect2 = ocr2.getRect();
+				if (rect1 == null || rect2 == null) return 0;
 
-				int cmp = Integer.compare(r1.left, r2.left);
+				int cmp = Integer.compare(rect1.left, rect2.left);
 
 				return cmp;
 			}
@@ -91,10 +91,10 @@ public final class SortByKindComparator implements Comparator {
 			case 12: {
 				OcrResultVO ocr1 = (OcrResultVO) o1;
 				OcrResultVO ocr2 = (OcrResultVO) o2;
-				Rect r1 = ocr1.getRect();
-				Rect r2 = ocr2.getRect();
-				if (r1 == null || r2 == null) return 0;
-				return Integer.compare(r1.top, r2.top);
+				Rect rect1 = ocr1.getRect();
+				Rect rect2 = ocr2.getRect();
+				if (rect1 == null || rect2 == null) return 0;
+				return Integer.compare(rect1.top, rect2.top);
 			}
 
 			case 18: {

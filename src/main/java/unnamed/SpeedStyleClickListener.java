@@ -34,8 +34,8 @@ public final class SpeedStyleClickListener implements SpeedStyleItemAdapter.OnIt
                 break;
             default:
                 int defaultIndex2 = SpeedSettingView.DEFAULT_INDEX;
-                Context context2 = speedSettingView.appContext;
-                MmkvUtils.getInstance(context2).putInt(resultStyleVO.getColor(), "result_TextColor");
+                Context appContext = speedSettingView.appContext;
+                MmkvUtils.getInstance(appContext).putInt(resultStyleVO.getColor(), "result_TextColor");
                 // The text-color list is refreshed later, from the view's message queue, rather
                 // than right away like the background list.
                 speedSettingView.binding.colorList.post(new SpeedSettingViewTask(speedSettingView, 2));

@@ -51,8 +51,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(outputText)) {
                     return;
                 }
-                String str = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
-                LanguageVO findLanguageOrReload = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(str);
+                String savedLanguage = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
+                LanguageVO findLanguageOrReload = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(savedLanguage);
                 if (findLanguageOrReload != null) {
                     TtsAdapter.setSpeechRate(MmkvUtils.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
                     TtsAdapter.speak(textTranslateFragment.requireContext(), outputText, findLanguageOrReload, new FragmentErrorHandler(textTranslateFragment));

@@ -148,8 +148,8 @@ public final class TabletLayoutHelper {
 				}
 			}
 			// Right views go in rightViews order, not their original order.
-			for (View view2 : rightViews) {
-				rightColumn.addView(view2);
+			for (View rightView : rightViews) {
+				rightColumn.addView(rightView);
 			}
 			this.columnsWrapper = new LinearLayout(context);
 			this.columnsWrapper.setOrientation(LinearLayout.HORIZONTAL);

@@ -128,11 +128,11 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                 int i2 = ConversationActivity.defaultCode;
                 // A non-OK result skips posting, but the activity still finishes below.
                 if (activityResult3.getResultCode() == Activity.RESULT_OK) {
-                    Intent intent2 = activityResult3.getData();
-                    if (intent2 != null) {
+                    Intent resultData = activityResult3.getData();
+                    if (resultData != null) {
                         // Recognizer results are ordered by confidence, so only the first entry is
                         // used.
-                        ArrayList<String> stringArrayListExtra = intent2.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        ArrayList<String> stringArrayListExtra = resultData.getStringArrayListExtra("android.speech.extra.RESULTS");
                         if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
                             String str = stringArrayListExtra.get(0);
                             android.os.Process.myPid();
