@@ -14,14 +14,14 @@ public final class PlayStoreLinkParser {
     public static final HashMap clickEventNames;
 
     static {
-        HashMap hashMap = new HashMap();
-        clickEventNames = hashMap;
+        HashMap eventNames = new HashMap();
+        clickEventNames = eventNames;
 
-        hashMap.put("com.subtitle.google", "ad_video_voice_click");
-        hashMap.put("com.subtitle.voice", "ad_voice_click");
-        hashMap.put("com.subflowai.app", "ad_subflow_click");
-        hashMap.put("com.mg.notification", "ad_notice_click");
-        hashMap.put("com.fengqu.translation.laos", "ad_laolingo_click");
+        eventNames.put("com.subtitle.google", "ad_video_voice_click");
+        eventNames.put("com.subtitle.voice", "ad_voice_click");
+        eventNames.put("com.subflowai.app", "ad_subflow_click");
+        eventNames.put("com.mg.notification", "ad_notice_click");
+        eventNames.put("com.fengqu.translation.laos", "ad_laolingo_click");
     }
 
     public final String packageName;

@@ -91,13 +91,13 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 return;
             case 5:
                 TranslationResultDialogViewBinding translationResultDialogViewBinding2 = resultDialogView.binding;
-                Context context2 = resultDialogView.context;
+                Context viewContext = resultDialogView.context;
                 String copiedText2 = translationResultDialogViewBinding2.sourceCountryText.getText().toString().trim();
                 if (!TextUtils.isEmpty(copiedText2)) {
-                    BaseUtils.copyToClipboard(context2, copiedText2);
+                    BaseUtils.copyToClipboard(viewContext, copiedText2);
                     ResultDialogView.ResultDialogViewListen resultDialogViewListen4 = resultDialogView.listener;
                     if (resultDialogViewListen4 != null) {
-                        resultDialogViewListen4.onOcrResult(context2.getString(R.string.translate_copy_str));
+                        resultDialogViewListen4.onOcrResult(viewContext.getString(R.string.translate_copy_str));
                         return;
                     }
                     return;

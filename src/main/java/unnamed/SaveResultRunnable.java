@@ -54,12 +54,12 @@ public final class SaveResultRunnable implements Runnable {
             // The edited text replaces the stored one only when it is non-empty and at most 2000 chars long.
             if (!text.isEmpty() && text.length()<=2000) {
                 ArrayDeque<RecentSubtitleModels.RecentSubtitle> arrayDeque0;
-                ArrayList<RecentSubtitleModels.RecentSubtitle> arrayList;
+                ArrayList<RecentSubtitleModels.RecentSubtitle> snapshot;
                 synchronized (cls) {
-                    arrayList=new ArrayList<RecentSubtitleModels.RecentSubtitle>(arrayDeque0=RecentSubtitleModels.entries); 
+                    snapshot=new ArrayList<RecentSubtitleModels.RecentSubtitle>(arrayDeque0=RecentSubtitleModels.entries); 
                 }
                 arrayDeque0.clear();
-                for (Object obj : arrayList) {
+                for (Object obj : snapshot) {
                     RecentSubtitleModels.RecentSubtitle subtitle=(RecentSubtitleModels.RecentSubtitle) obj;
                     ArrayDeque<RecentSubtitleModels.RecentSubtitle> arrayDeque1=RecentSubtitleModels.entries;
                     if (subtitle.id==id) {

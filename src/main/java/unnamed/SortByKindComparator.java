@@ -133,25 +133,25 @@ public final class SortByKindComparator implements Comparator {
 				if (v1 == v2) return 0;
 				if (v1 == null) return 1;
 				if (v2 == null) return -1;
-				Rect r1 = v1.getRect();
-				Rect r2 = v2.getRect();
-				if (r1 == null && r2 == null) return 0;
-				if (r1 == null) return 1;
-				if (r2 == null) return -1;
+				Rect rect1 = v1.getRect();
+				Rect rect2 = v2.getRect();
+				if (rect1 == null && rect2 == null) return 0;
+				if (rect1 == null) return 1;
+				if (rect2 == null) return -1;
 				// 降序：x1 越大越靠前
-				int c1 = Integer.compare(r2.left, r1.left);
+				int c1 = Integer.compare(rect2.left, rect1.left);
 				if (c1 != 0) return c1;
 
 				// 升序：top 越小越靠上，排在前面
-				int c2 = Integer.compare(r1.top, r2.top);
+				int c2 = Integer.compare(rect1.top, rect2.top);
 				if (c2 != 0) return c2;
 
 				// 升序：x2（right）越小越靠前
-				int c3 = Integer.compare(r1.right, r2.right);
+				int c3 = Integer.compare(rect1.right, rect2.right);
 				if (c3 != 0) return c3;
 
 				// 升序：y2（bottom）越小越靠前
-				return Integer.compare(r1.bottom, r2.bottom);
+				return Integer.compare(rect1.bottom, rect2.bottom);
 			}
 
 			case 24: {
@@ -162,26 +162,26 @@ public final class SortByKindComparator implements Comparator {
 				if (v1 == v2) return 0;
 				if (v1 == null) return 1;
 				if (v2 == null) return -1;
-				Rect r1 = v1.getRect();
-				Rect r2 = v2.getRect();
-				if (r1 == null && r2 == null) return 0;
-				if (r1 == null) return 1;
-				if (r2 == null) return -1;
+				Rect rect1 = v1.getRect();
+				Rect rect2 = v2.getRect();
+				if (rect1 == null && rect2 == null) return 0;
+				if (rect1 == null) return 1;
+				if (rect2 == null) return -1;
 
 				// 升序：top 按小到大排在前也就是在上面
-				int c1 = Integer.compare(r1.top, r2.top);
+				int c1 = Integer.compare(rect1.top, rect2.top);
 				if (c1 != 0) return c1;
 
 				// 升序：x1 越小在前也就是在左边
-				int c2 = Integer.compare(r1.left, r2.left);
+				int c2 = Integer.compare(rect1.left, rect2.left);
 				if (c2 != 0) return c2;
 
 				// 升序：y2（bottom）越小越靠前
-				int c3 = Integer.compare(r1.bottom, r2.bottom);
+				int c3 = Integer.compare(rect1.bottom, rect2.bottom);
 				if (c3 != 0) return c3;
 
 				// 升序：x2（right）越小越靠前
-				return Integer.compare(r1.right, r2.right);
+				return Integer.compare(rect1.right, rect2.right);
 			}
 
 			case 26: {

@@ -5,15 +5,15 @@ public final class TextTranslationRequest extends BaseRequest {
     private String text;
     private String source = "auto";
 
-    public final void setSource(String str) {
-        this.source = str;
+    public final void setSource(String sourceLanguage) {
+        this.source = sourceLanguage;
     }
 
-    public final void setTarget(String str) {
-        this.target = str;
+    public final void setTarget(String targetLanguage) {
+        this.target = targetLanguage;
     }
 
-    public final void setText(String str) {
-        this.text = str;
+    public final void setText(String inputText) {
+        this.text = inputText;
     }
 }

@@ -249,7 +249,7 @@ public final class TranslationHistoryRepository {
     }
 
     public final ArrayList<String> extractTranslatedPaths(List<TranslationRecord> list) {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
         if (list != null && !list.isEmpty()) {
             for (TranslationRecord translationRecord : list) {
                 if (translationRecord != null) {
@@ -260,16 +260,16 @@ public final class TranslationHistoryRepository {
                     // both the source and the result fields.
                     if ("SCREEN".equals(fileType) || "STORY".equals(fileType) || "SUBTITLE".equals(fileType)) {
                         if (!TextUtils.isEmpty(filePath)) {
-                            arrayList.add(filePath);
+                            paths.add(filePath);
                         }
                     } else {
-                        collectTranslatedPaths(filePath, arrayList);
-                        collectTranslatedPaths(translationRecord.getResultFilePath(), arrayList);
+                        collectTranslatedPaths(filePath, paths);
+                        collectTranslatedPaths(translationRecord.getResultFilePath(), paths);
                     }
                 }
             }
         }
-        return arrayList;
+        return paths;
     }
 
     public final void loadById(Callback callback, String id) {
@@ -306,10 +306,10 @@ public final class TranslationHistoryRepository {
         }
         Flowable<List<TranslationRecord>> records = this.database.observeAll();
         Flowable<List<TranslationHistoryItem>> mapped = records.map(TranslationHistoryRepository::toHistoryItems);
-        ArrayList<TranslationHistoryItem> arrayList = new ArrayList<>();
-        HistoryLiveData<List<TranslationHistoryItem>> historyLiveData2 = new HistoryLiveData<>(mapped.onErrorReturnItem(arrayList));
-        this.cachedHistory = historyLiveData2;
-        return historyLiveData2;
+        ArrayList<TranslationHistoryItem> emptyHistory = new ArrayList<>();
+        HistoryLiveData<List<TranslationHistoryItem>> createdLiveData = new HistoryLiveData<>(mapped.onErrorReturnItem(emptyHistory));
+        this.cachedHistory = createdLiveData;
+        return createdLiveData;
     }
 
     public final void toggleFavoriteById(Callback callback, String id) {

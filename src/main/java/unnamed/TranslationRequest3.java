@@ -14,15 +14,15 @@ public final class TranslationRequest3 extends BaseRequest {
     public TranslationRequest3() {
     }
 
-    public final void setSource(String str) {
-        this.source = str;
+    public final void setSource(String sourceLanguage) {
+        this.source = sourceLanguage;
     }
 
-    public final void setTarget(String str) {
-        this.target = str;
+    public final void setTarget(String targetLanguage) {
+        this.target = targetLanguage;
     }
 
-    public final void setTexts(ArrayList arrayList) {
-        this.texts = arrayList;
+    public final void setTexts(ArrayList textsToTranslate) {
+        this.texts = textsToTranslate;
     }
 }

@@ -44,7 +44,7 @@ public final class TranslationSaveCallback implements ImageResultLoader.Callback
                 String targetLanguage = this.targetLanguage;
                 translationHistory.setTargetLanguage(targetLanguage != null ? targetLanguage : "");
                 StringBuilder sb = new StringBuilder();
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder translatedLines = new StringBuilder();
                 for (OcrResultVO next : (List<OcrResultVO>) this.ocrResults) {
                     if (next == null) {
                         continue;
@@ -54,12 +54,12 @@ public final class TranslationSaveCallback implements ImageResultLoader.Callback
                         sb.append('\n');
                     }
                     if (!TextUtils.isEmpty(next.getDestStr())) {
-                        sb2.append(next.getDestStr());
-                        sb2.append('\n');
+                        translatedLines.append(next.getDestStr());
+                        translatedLines.append('\n');
                     }
                 }
                 translationHistory.setOriginalText(sb.toString().trim());
-                translationHistory.setTranslatedText(sb2.toString().trim());
+                translationHistory.setTranslatedText(translatedLines.toString().trim());
                 BaseApp.instance.getSharedCache().diskExecutor.execute(new BitmapSaveTask(imageModule, bmp, bitmap, translationHistory, (byte) 0));
             }
         }

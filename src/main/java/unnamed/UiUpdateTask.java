@@ -36,12 +36,12 @@ public final class UiUpdateTask implements Runnable {
                     return;
                 }
                 imageResultLoader.bitmap = bitmap;
-                ArrayList arrayList = imageResultLoader.pendingCallbacks;
+                ArrayList callbacks = imageResultLoader.pendingCallbacks;
                 imageResultLoader.pendingCallbacks = null;
-                if (arrayList != null) {
-                    int size = arrayList.size();
+                if (callbacks != null) {
+                    int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((ImageResultLoader.Callback) arrayList.get(i)).onResult(bitmap);
+                        ((ImageResultLoader.Callback) callbacks.get(i)).onResult(bitmap);
                     }
                     return;
                 }
