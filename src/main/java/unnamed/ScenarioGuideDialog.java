@@ -73,13 +73,13 @@ public final class ScenarioGuideDialog extends ScreenDialog {
     public final void bindScenario(View view, Scenario scenario) {
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.icon_container);
         ImageView imageView = (ImageView) view.findViewById(R.id.scenario_icon);
-        TextView textView = (TextView) view.findViewById(R.id.scenario_title);
-        TextView textView2 = (TextView) view.findViewById(R.id.scenario_desc);
+        TextView titleView = (TextView) view.findViewById(R.id.scenario_title);
+        TextView descView = (TextView) view.findViewById(R.id.scenario_desc);
         imageView.setImageResource(scenario.iconRes);
         // The tint color is resolved through the activity, so it follows the activity's theme.
         imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.activity, scenario.colorRes)));
-        textView.setText(scenario.titleRes);
-        textView2.setText(scenario.descRes);
+        titleView.setText(scenario.titleRes);
+        descView.setText(scenario.descRes);
         view.setOnClickListener(new ScenarioClickListener(this, scenario, view));
         // Accessibility text reads as "title, description" so the whole card is announced at once.
         view.setContentDescription(this.activity.getString(scenario.titleRes) + ", " + this.activity.getString(scenario.descRes));
@@ -120,10 +120,10 @@ public final class ScenarioGuideDialog extends ScreenDialog {
         // the animation begins.
         view.setTranslationY(500.0f);
         view.setAlpha(0.0f);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "translationY", 500.0f, 0.0f);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
+        ObjectAnimator slideUp = ObjectAnimator.ofFloat(view, "translationY", 500.0f, 0.0f);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(ofFloat, ofFloat2);
+        animatorSet.playTogether(slideUp, fadeIn);
         // Runs for 350 ms. A factor of 1.5 slows the end more strongly than the default of 1.0.
         animatorSet.setDuration(350L);
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));

@@ -97,11 +97,11 @@ public final class TranslationMemoryListener implements UnifiedDialog.OnButtonCl
         // The layout is inflated with a null parent, so the layout params on its root view are not
         // applied.
         View inflate = LayoutInflater.from(translationMemoryFragment.requireContext()).inflate(R.layout.dialog_edit_translation, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.dialog_title);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tvSourceText);
+        TextView titleView = (TextView) inflate.findViewById(R.id.dialog_title);
+        TextView sourceTextView = (TextView) inflate.findViewById(R.id.tvSourceText);
         EditText editText = (EditText) inflate.findViewById(R.id.etTranslation);
-        textView.setText(R.string.tm_edit_title);
-        textView2.setText(tmItem.sourceText);
+        titleView.setText(R.string.tm_edit_title);
+        sourceTextView.setText(tmItem.sourceText);
         editText.setText(tmItem.targetText);
         editText.setHint(R.string.tm_edit_hint);
         // Places the cursor after the existing translation text.

@@ -9,8 +9,8 @@ public final class TranslationResultConsumer implements Consumer {
     public final NodeState request;
     public final ResultListener callback;
 
-    public TranslationResultConsumer(ZhipuFlashTranslateEngine googleTranslateEngine2, NodeState nodeState, ResultListener iResultListener) {
-        this.presenter = googleTranslateEngine2;
+    public TranslationResultConsumer(ZhipuFlashTranslateEngine engine, NodeState nodeState, ResultListener iResultListener) {
+        this.presenter = engine;
         this.request = nodeState;
         this.callback = iResultListener;
     }
@@ -22,8 +22,8 @@ public final class TranslationResultConsumer implements Consumer {
         NodeState dto = this.request;
         ResultListener callback = this.callback;
         if (firstResultMessage == null || TextUtils.isEmpty(firstResultMessage.getContent()) || completion.hasTruncatedChoice()) {
-            ZhipuFlashTranslateEngine googleTranslateEngine2 = this.presenter;
-            googleTranslateEngine2.retryOrFail(googleTranslateEngine2.context, dto, callback);
+            ZhipuFlashTranslateEngine engine = this.presenter;
+            engine.retryOrFail(engine.context, dto, callback);
             return;
         }
         dto.tag = firstResultMessage.getContent();

@@ -86,15 +86,15 @@ public final class YouDaoOcrConsumer implements Consumer {
                 }
                 // This flag is used only in comic mode, to order the text blocks.
                 boolean sourceFlag = TranslateUtils.isNoSpaceLanguage(baseOcrVO.getSourceCountry());
-                List<YoudaoOcrResult.Region> regions2 = result.getRegions();
+                List<YoudaoOcrResult.Region> regions = result.getRegions();
                 try {
                     if (BaseUtils.isOcrComicMode(context)) {
-                        regions2.size();
+                        regions.size();
                         ArrayList blockResults = new ArrayList();
-                        for (YoudaoOcrResult.Region region : regions2) {
+                        for (YoudaoOcrResult.Region region : regions) {
                             // Only a direction of exactly "v" marks vertical text. Any other
                             // value, or null, counts as horizontal.
-                            boolean equals = "v".equals(region.getDir());
+                            boolean isVertical = "v".equals(region.getDir());
                             OcrResultVO ocrResult = YouDaoOcr.toOcrResult(region, TranslateUtils.mapOcrLanguage(region.getLang()));
                             // Regions for which toOcrResult returns null are dropped.
                             if (ocrResult != null) {
@@ -103,11 +103,11 @@ public final class YouDaoOcrConsumer implements Consumer {
                                 // and bottom, so at least eight numbers are needed. For example,
                                 // "10,20,110,20,110,60,10,60" gives Rect(10, 20, 110, 60). Fewer
                                 // parts or a non-number throws, which is caught below.
-                                String[] split = region.getBoundingBox().split(",");
-                                rect.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]), Integer.parseInt(split[7]));
+                                String[] coords = region.getBoundingBox().split(",");
+                                rect.set(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2]), Integer.parseInt(coords[7]));
                                 ocrResult.setRect(rect);
                                 ocrResult.setOcrFlag(9);
-                                ocrResult.setVerticalState(equals);
+                                ocrResult.setVerticalState(isVertical);
                                 ocrResult.setLines(region.getLines().size());
                                 ocrResult.setOcrLanguage(region.getLang());
                                 region.getLines().size();
@@ -123,36 +123,36 @@ public final class YouDaoOcrConsumer implements Consumer {
                     } else if (BaseUtils.isOcrParagraphLineMode(context)) {
                         // Paragraph mode emits one entry per region, carrying that region's line
                         // count.
-                        for (YoudaoOcrResult.Region region2 : regions2) {
-                            boolean equals2 = "v".equals(region2.getDir());
-                            OcrResultVO ocrResult2 = YouDaoOcr.toOcrResult(region2, TranslateUtils.mapOcrLanguage(region2.getLang()));
-                            if (ocrResult2 != null) {
-                                Rect rect2 = new Rect();
-                                String[] split2 = region2.getBoundingBox().split(",");
-                                rect2.set(Integer.parseInt(split2[0]), Integer.parseInt(split2[1]), Integer.parseInt(split2[2]), Integer.parseInt(split2[7]));
-                                ocrResult2.setRect(rect2);
-                                ocrResult2.setOcrFlag(9);
-                                ocrResult2.setVerticalState(equals2);
-                                ocrResult2.setLines(region2.getLines().size());
-                                ocrResult2.setOcrLanguage(region2.getLang());
-                                youDaoOcr.pendingList.add(ocrResult2);
+                        for (YoudaoOcrResult.Region region : regions) {
+                            boolean isVertical = "v".equals(region.getDir());
+                            OcrResultVO ocrResult = YouDaoOcr.toOcrResult(region, TranslateUtils.mapOcrLanguage(region.getLang()));
+                            if (ocrResult != null) {
+                                Rect rect = new Rect();
+                                String[] coords = region.getBoundingBox().split(",");
+                                rect.set(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2]), Integer.parseInt(coords[7]));
+                                ocrResult.setRect(rect);
+                                ocrResult.setOcrFlag(9);
+                                ocrResult.setVerticalState(isVertical);
+                                ocrResult.setLines(region.getLines().size());
+                                ocrResult.setOcrLanguage(region.getLang());
+                                youDaoOcr.pendingList.add(ocrResult);
                             }
                         }
                     } else {
                         // Default mode emits one entry per line. Empty and ignorable lines are
                         // skipped. Each line takes its language from the line and its direction
                         // from its region.
-                        for (YoudaoOcrResult.Region region3 : regions2) {
-                            boolean equals3 = "v".equals(region3.getDir());
-                            for (YoudaoOcrResult.Line line : region3.getLines()) {
+                        for (YoudaoOcrResult.Region region : regions) {
+                            boolean isVertical = "v".equals(region.getDir());
+                            for (YoudaoOcrResult.Line line : region.getLines()) {
                                 String text = line.getText();
                                 if (!TextUtils.isEmpty(text)) {
                                     OcrResultVO ocrResultVO = new OcrResultVO();
-                                    Rect rect3 = new Rect();
-                                    String[] split3 = line.getBoundingBox().split(",");
-                                    rect3.set(Integer.parseInt(split3[0]), Integer.parseInt(split3[1]), Integer.parseInt(split3[2]), Integer.parseInt(split3[7]));
-                                    ocrResultVO.setVerticalState(equals3);
-                                    ocrResultVO.setRect(rect3);
+                                    Rect rect = new Rect();
+                                    String[] coords = line.getBoundingBox().split(",");
+                                    rect.set(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2]), Integer.parseInt(coords[7]));
+                                    ocrResultVO.setVerticalState(isVertical);
+                                    ocrResultVO.setRect(rect);
                                     ocrResultVO.setOcrFlag(9);
                                     ocrResultVO.setOcrLanguage(line.getLang());
                                     if (!TranslateUtils.needFilter(text)) {
