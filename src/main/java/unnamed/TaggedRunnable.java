@@ -43,13 +43,13 @@ public final class TaggedRunnable implements Runnable {
                     try {
                         // Each model directory name is looked for under both the no-backup files
                         // directory and the regular files directory.
-                        for (File file : new File[]{applicationContext.getNoBackupFilesDir(), applicationContext.getFilesDir()}) {
+                        for (File baseDir : new File[]{applicationContext.getNoBackupFilesDir(), applicationContext.getFilesDir()}) {
                             for (String modelDir : AppDataUtils.ML_MODEL_DIRS) {
-                                File file2 = new File(file, modelDir);
-                                if (file2.exists()) {
+                                File modelPath = new File(baseDir, modelDir);
+                                if (modelPath.exists()) {
                                     // The size is computed but never used.
-                                    AppDataUtils.sizeOf(file2);
-                                    AppDataUtils.deleteRecursively(file2);
+                                    AppDataUtils.sizeOf(modelPath);
+                                    AppDataUtils.deleteRecursively(modelPath);
                                 }
                             }
                         }
@@ -91,9 +91,9 @@ public final class TaggedRunnable implements Runnable {
                 }
                 if (!prefs.getBoolean("legacy_cleanup_conversation_vosk_20260902", false)) {
                     try {
-                        File file3 = new File(applicationContext.getFilesDir(), "vosk-models");
-                        if (file3.exists()) {
-                            AppDataUtils.deleteRecursively(file3);
+                        File voskModelsDir = new File(applicationContext.getFilesDir(), "vosk-models");
+                        if (voskModelsDir.exists()) {
+                            AppDataUtils.deleteRecursively(voskModelsDir);
                         }
                         for (String clickKey : new String[]{"FLOAT_KEY_CLICK_VALUE", "FLOAT_KEY_DOUBLE_CLICK_VALUE", "FLOAT_KEY_LONG_CLICK_VALUE"}) {
                             // Only values equal to 7 are removed. A missing key reads as -1 and is

@@ -46,22 +46,22 @@ public final class TranslationImageEditorAction implements Runnable {
                         return;
                     }
                     try {
-                        File file = new File(this.fragment.requireContext().getCacheDir(), "share_images");
-                        if (!file.exists()) {
-                            file.mkdirs();
+                        File shareDir = new File(this.fragment.requireContext().getCacheDir(), "share_images");
+                        if (!shareDir.exists()) {
+                            shareDir.mkdirs();
                         }
                         // The file name is fixed, so each share overwrites the previous image in
                         // the cache folder.
-                        File file2 = new File(file, "translated_share.jpg");
+                        File shareFile = new File(shareDir, "translated_share.jpg");
                         // The stream is closed before the URI is handed out, so the receiving app
                         // sees the complete JPEG.
-                        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(shareFile)) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream);
                             fileOutputStream.flush();
                         }
                         // The authority must match this package's FileProvider, or getUriForFile
                         // throws and the catch shows the failure toast.
-                        Uri uriForFile = FileProvider.getUriForFile(this.fragment.requireContext(), this.fragment.requireContext().getPackageName() + ".fileprovider", file2);
+                        Uri uriForFile = FileProvider.getUriForFile(this.fragment.requireContext(), this.fragment.requireContext().getPackageName() + ".fileprovider", shareFile);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/jpeg");
                         intent.putExtra("android.intent.extra.STREAM", uriForFile);
@@ -141,14 +141,14 @@ public final class TranslationImageEditorAction implements Runnable {
                                 this.fragment.showToastRes(R.string.editor_save_failed);
                             }
                         } else {
-                            File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ScreenTranslate");
-                            if (!file3.exists()) {
-                                file3.mkdirs();
+                            File picturesDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ScreenTranslate");
+                            if (!picturesDir.exists()) {
+                                picturesDir.mkdirs();
                             }
-                            File file4 = new File(file3, fileName);
-                            try (FileOutputStream fileOutputStream2 = new FileOutputStream(file4)) {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream2);
-                                fileOutputStream2.flush();
+                            File imageFile = new File(picturesDir, fileName);
+                            try (FileOutputStream imageOut = new FileOutputStream(imageFile)) {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, imageOut);
+                                imageOut.flush();
                                 this.fragment.showToastRes(R.string.editor_saved);
                             }
                         }
