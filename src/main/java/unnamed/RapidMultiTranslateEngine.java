@@ -91,19 +91,19 @@ public final class RapidMultiTranslateEngine extends TranslationEngineBase {
     public final MultiTranslateJsonReq buildRequest(String inLanguage, String outLanguage, List textList) {
         MultiTranslateJsonReq request = new MultiTranslateJsonReq();
 
-        LanguageVO l1 = this.findEngine(outLanguage);
-        if (l1 != null) {
-            request.setTo(l1.code);
+        LanguageVO targetLanguage = this.findEngine(outLanguage);
+        if (targetLanguage != null) {
+            request.setTo(targetLanguage.code);
         }
 
-        LanguageVO l2;
+        LanguageVO sourceLanguage;
         if ("Auto".equals(inLanguage)) {
-            l2 = null;
+            sourceLanguage = null;
         } else {
-            l2 = this.findEngine(inLanguage);
+            sourceLanguage = this.findEngine(inLanguage);
         }
 
-        request.setFrom(l2 == null ? "auto" : l2.code);
+        request.setFrom(sourceLanguage == null ? "auto" : sourceLanguage.code);
         request.setQ(textList);
         return request;
     }

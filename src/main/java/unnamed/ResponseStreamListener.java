@@ -39,12 +39,12 @@ public final class ResponseStreamListener implements ResultListener {
             if (!(this.request instanceof ChainedResult)) {
                 throw ex;
             }
-            final ChainedResult item2 = (ChainedResult) this.request;
-            item2.markCancelled();
-            if (this.call.isBatchable(item2) && !item2.isEmptyLocator()) {
-                ThrottleGate.INSTANCE.throttle(item2.state, retryCount);
+            final ChainedResult chainedRequest = (ChainedResult) this.request;
+            chainedRequest.markCancelled();
+            if (this.call.isBatchable(chainedRequest) && !chainedRequest.isEmptyLocator()) {
+                ThrottleGate.INSTANCE.throttle(chainedRequest.state, retryCount);
             }
-            if (this.tryFallback(item2, retryCount)) {
+            if (this.tryFallback(chainedRequest, retryCount)) {
                 return;
             }
             this.onFail(4003, "");
@@ -54,15 +54,15 @@ public final class ResponseStreamListener implements ResultListener {
         final ThreadPoolExecutor executor = NetworkTaskUtils.executor;
         if (result.isRejected() && this.request instanceof ChainedResult) {
             NetworkTaskUtils.recordResponseMessage("rejected_response");
-            final ChainedResult item3 = (ChainedResult) this.request;
-            if (this.call.isBatchable(item3) && !item3.isEmptyLocator()) {
-                ThrottleGate.INSTANCE.throttle(item3.state, retryCount);
+            final ChainedResult chainedRequest = (ChainedResult) this.request;
+            if (this.call.isBatchable(chainedRequest) && !chainedRequest.isEmptyLocator()) {
+                ThrottleGate.INSTANCE.throttle(chainedRequest.state, retryCount);
             }
-            item3.offerResult(result);
-            if (this.tryFallback(item3, retryCount)) {
+            chainedRequest.offerResult(result);
+            if (this.tryFallback(chainedRequest, retryCount)) {
                 return;
             }
-            if (item3.closed) {
+            if (chainedRequest.closed) {
                 this.onFail(4002, "");
                 return;
             }
@@ -71,7 +71,7 @@ public final class ResponseStreamListener implements ResultListener {
             }
         }
 
-        BatchResult result2;
+        BatchResult deliveredResult;
         if (!result.isRejected() && this.request != null && !result.isRejected() && !Collections.disjoint((this.request instanceof ChainedResult) ? ((ChainedResult) this.request).getItems() : Collections.singletonList(this.request.value), result.texts)) {
             NetworkTaskUtils.recordResponseMessage("echoed_response");
             if (ServiceLocator.getInstance() != null) {
@@ -148,16 +148,16 @@ public final class ResponseStreamListener implements ResultListener {
                 }
             }
             try {
-                result2 = result;
+                deliveredResult = result;
 
                 if (result.isRejected()) {
-                    result2 = (this.request instanceof ChainedResult) ? ((ChainedResult) this.request).getBestResult() : null;
-                    if (result2 == null) {
-                        result2 = result;
+                    deliveredResult = (this.request instanceof ChainedResult) ? ((ChainedResult) this.request).getBestResult() : null;
+                    if (deliveredResult == null) {
+                        deliveredResult = result;
                     }
                 }
 
-                this.callback.onSuccess(result2);
+                this.callback.onSuccess(deliveredResult);
                 return;
 
             } catch (RuntimeException ex5) {

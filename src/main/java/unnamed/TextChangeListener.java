@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 public final class TextChangeListener implements TextWatcher {
     public final CaptureAreaResultView owner;
 
-    public TextChangeListener(CaptureAreaResultView translateResultView2) {
-        this.owner = translateResultView2;
+    public TextChangeListener(CaptureAreaResultView resultView) {
+        this.owner = resultView;
     }
 
     @Override // android.text.TextWatcher

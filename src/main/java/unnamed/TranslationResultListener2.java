@@ -13,9 +13,9 @@ public final class TranslationResultListener2 implements TranslateListener {
     public final UnifiedCaptureService service;
     public final long requestId;
 
-    public TranslationResultListener2(UnifiedCaptureService unifiedCaptureService2, long requestId) {
+    public TranslationResultListener2(UnifiedCaptureService captureService, long requestId) {
         this.requestId = requestId;
-        this.service = unifiedCaptureService2;
+        this.service = captureService;
     }
 
     @Override // com.mg.translation.translate.vo.TranslateListener
