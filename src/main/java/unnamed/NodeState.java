@@ -30,15 +30,15 @@ public class NodeState {
     public boolean hasChildren;
     public boolean hasValues;
 
-    public NodeState(String value, String string, String string2) {
+    public NodeState(String value, String rawName, String rawKey) {
         this.value = value;
-        this.name = TextNormalizer.normalize(string);
-        this.key = TextNormalizer.normalize(string2);
+        this.name = TextNormalizer.normalize(rawName);
+        this.key = TextNormalizer.normalize(rawKey);
     }
 
-    public NodeState(String string, String string2) {
-        this.name = TextNormalizer.normalize(string);
-        this.key = TextNormalizer.normalize(string2);
+    public NodeState(String rawName, String rawKey) {
+        this.name = TextNormalizer.normalize(rawName);
+        this.key = TextNormalizer.normalize(rawKey);
     }
 
     public final boolean isExhausted() {

@@ -58,10 +58,10 @@ public final class RapidApiNlpTranslateConsumer implements Consumer {
             // control drops to the fallback after the try.
             if (jsonObject != null && jsonObject.has(nlpTranslateJsonResult.getTo())) {
                 try {
-                    String string = jsonObject.get(nlpTranslateJsonResult.getTo()).getAsString();
+                    String translatedJson = jsonObject.get(nlpTranslateJsonResult.getTo()).getAsString();
                     // The value is itself a JSON string whose "translate" array holds objects with
                     // a "w" field. For example [{"w":"a"},{"w":"b"}] becomes "a\nb".
-                    JSONArray jsonArray = new JSONObject(string).getJSONArray("translate");
+                    JSONArray jsonArray = new JSONObject(translatedJson).getJSONArray("translate");
                     int n = jsonArray.length();
                     StringBuilder stringBuilder = new StringBuilder();
                     for (int i = 0; i < n; ++i) {

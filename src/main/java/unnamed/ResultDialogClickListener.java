@@ -43,9 +43,9 @@ public final class ResultDialogClickListener implements View.OnClickListener {
             case 1:
                 ResultDialogView.ResultDialogViewListen resultDialogViewListen2 = resultDialogView.listener;
                 if (resultDialogViewListen2 != null) {
-                    String sourceLanguage2 = resultDialogView.sourceLanguage;
-                    String destLanguage2 = resultDialogView.destLanguage;
-                    resultDialogViewListen2.onTranslateResult(resultDialogView.binding.sourceSection.getTop(), sourceLanguage2, destLanguage2, false);
+                    String sourceLanguage = resultDialogView.sourceLanguage;
+                    String destLanguage = resultDialogView.destLanguage;
+                    resultDialogViewListen2.onTranslateResult(resultDialogView.binding.sourceSection.getTop(), sourceLanguage, destLanguage, false);
                     return;
                 }
                 return;

@@ -26,7 +26,7 @@ implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int mode = this.mode;
         Fragment fragment = this.fragment;
         switch (mode) {
@@ -34,7 +34,7 @@ implements CompoundButton.OnCheckedChangeListener {
                 SettingQuickTriggersFragment settingQuickTriggersFragment = (SettingQuickTriggersFragment)fragment;
                 // Turning the shortcut on needs the accessibility service; turning it off is
                 // always stored.
-                if (bl && !AccessibilityUtil.isAccessibilityServiceEnabled(settingQuickTriggersFragment.requireContext())) {
+                if (isChecked && !AccessibilityUtil.isAccessibilityServiceEnabled(settingQuickTriggersFragment.requireContext())) {
                     // Unchecking re-enters this listener with false, which stores false, so the
                     // setting is not left on without the service.
                     compoundButton.setChecked(false);
@@ -45,14 +45,14 @@ implements CompoundButton.OnCheckedChangeListener {
                     builder.show();
                     return;
                 }
-                MmkvUtils.getInstance(settingQuickTriggersFragment.requireContext()).putBoolean("VOLUME_KEY_SHORTCUT_ENABLED", bl);
+                MmkvUtils.getInstance(settingQuickTriggersFragment.requireContext()).putBoolean("VOLUME_KEY_SHORTCUT_ENABLED", isChecked);
                 return;
             }
             case 0: 
         }
         SettingQuickTriggersFragment settingQuickTriggersFragment = (SettingQuickTriggersFragment)fragment;
         // Stored before the event is posted, so a receiver that reads storage sees the new value.
-        MmkvUtils.getInstance(settingQuickTriggersFragment.requireContext()).putBoolean("CLIPBOARD_MONITOR_ENABLED", bl);
-        LiveEventBus.get("CLIPBOARD_MONITOR_VALUE_CHANGE", Boolean.class).post(bl);
+        MmkvUtils.getInstance(settingQuickTriggersFragment.requireContext()).putBoolean("CLIPBOARD_MONITOR_ENABLED", isChecked);
+        LiveEventBus.get("CLIPBOARD_MONITOR_VALUE_CHANGE", Boolean.class).post(isChecked);
     }
 }

@@ -16,17 +16,17 @@ public final class ShareFileObserver implements Observer {
     public final File file;
     public final String mimeType;
 
-    public ShareFileObserver(TranslationHistoryFragment translationHistoryFragment, File file, String string) {
+    public ShareFileObserver(TranslationHistoryFragment translationHistoryFragment, File file, String fileMimeType) {
         this.fragment = translationHistoryFragment;
         this.file = file;
-        this.mimeType = string;
+        this.mimeType = fileMimeType;
     }
 
     @Override
     public final void onChanged(Object object) {
         TranslationHistoryFragment translationHistoryFragment = this.fragment;
         File file = this.file;
-        String string = this.mimeType;
+        String fileMimeType = this.mimeType;
         MediaSaver.SavedFile savedFile = (MediaSaver.SavedFile)object;
         if (!translationHistoryFragment.isAdded()) {
             return;
@@ -35,7 +35,7 @@ public final class ShareFileObserver implements Observer {
             try {
                 Uri uriForFile = FileProvider.getUriForFile(translationHistoryFragment.requireContext(), translationHistoryFragment.requireContext().getPackageName() + ".fileprovider", file);
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType(string);
+                intent.setType(fileMimeType);
                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 translationHistoryFragment.startActivity(Intent.createChooser(intent, translationHistoryFragment.getString(R.string.share)));
