@@ -57,8 +57,8 @@ public final class ResultDialogObserver implements Observer {
                             languageVO.type;
                     // type is used as a string resource id. An id that does not exist makes
                     // getString throw Resources.NotFoundException.
-                    final String string = viewContext.getString(nameRes);
-                    _binding.toCountryText.setText(string);
+                    final String languageName = viewContext.getString(nameRes);
+                    _binding.toCountryText.setText(languageName);
                 }
                 _binding.copyButton.setImageResource(R.drawable.ic_result_dialog_volume_24);
         }

@@ -184,9 +184,9 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                     TranslationManager.getInstance(context).reload();
                     MangoAnalyzerTranslator.getInstance(context).reset();
                     // Languages the new translate type does not support fall back to a supported one
-                    String string = MmkvUtils.getInstance(context).getString("translate_country_language", null);
-                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string) == -1) {
-                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string, true);
+                    String translateLanguage = MmkvUtils.getInstance(context).getString("translate_country_language", null);
+                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(translateLanguage) == -1) {
+                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(translateLanguage, true);
                         if (fallback != null) {
                             String fallbackName = fallback.name;
                             Helpers.storeAndObserve(context, "translate_country_language", fallbackName, "TRANSLATE_VALUE_CHANGE", String.class).post(fallbackName);
@@ -194,25 +194,25 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                     }
                     // Each of the four language keys is checked on its own, and only a key whose
                     // value is not found (-1) is rewritten and announced on its own event.
-                    String string2 = MmkvUtils.getInstance(context).getString("text_translate_country_language", null);
-                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string2) == -1) {
-                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string2, true);
+                    String textTargetLanguage = MmkvUtils.getInstance(context).getString("text_translate_country_language", null);
+                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(textTargetLanguage) == -1) {
+                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(textTargetLanguage, true);
                         if (fallback != null) {
                             String fallbackName = fallback.name;
                             Helpers.storeAndObserve(context, "text_translate_country_language", fallbackName, "TEXT_TRANSLATE_VALUE_CHANGE", String.class).post(fallbackName);
                         }
                     }
-                    String string3 = MmkvUtils.getInstance(context).getString("text_source_country_language", null);
-                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string3) == -1) {
-                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string3, true);
+                    String textSourceLanguage = MmkvUtils.getInstance(context).getString("text_source_country_language", null);
+                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(textSourceLanguage) == -1) {
+                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(textSourceLanguage, true);
                         if (fallback != null) {
                             String fallbackName = fallback.name;
                             Helpers.storeAndObserve(context, "text_source_country_language", fallbackName, "TEXT_OCR_VALUE_CHANGE", String.class).post(fallbackName);
                         }
                     }
-                    String string4 = MmkvUtils.getInstance(context).getString("picture_translate_country_language", null);
-                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string4) == -1) {
-                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string4, true);
+                    String pictureLanguage = MmkvUtils.getInstance(context).getString("picture_translate_country_language", null);
+                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(pictureLanguage) == -1) {
+                        LanguageVO fallback = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(pictureLanguage, true);
                         if (fallback != null) {
                             String fallbackName = fallback.name;
                             Helpers.storeAndObserve(context, "picture_translate_country_language", fallbackName, "PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(fallbackName);

@@ -108,13 +108,13 @@ implements Runnable {
             }
             case 5: {
                 ArrayList filePaths = (ArrayList)object;
-                int n2 = filePaths.size();
-                while (n < n2) {
+                int count = filePaths.size();
+                while (n < count) {
                     Object object3 = filePaths.get(n++);
-                    String string2 = (String)object3;
-                    if (TextUtils.isEmpty((CharSequence)string2)) continue;
+                    String filePath = (String)object3;
+                    if (TextUtils.isEmpty((CharSequence)filePath)) continue;
                     try {
-                        File file = new File(string2);
+                        File file = new File(filePath);
                         if (!file.exists()) continue;
                         file.delete();
                     }

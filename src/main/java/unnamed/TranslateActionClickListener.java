@@ -45,18 +45,18 @@ public final class TranslateActionClickListener implements View.OnClickListener 
             case 4:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
                 if (textTranslateFragment.binding != null) {
-                    String string = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_source_country_language", null);
-                    String string2 = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
+                    String sourceLanguage = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_source_country_language", null);
+                    String targetLanguage = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
                     // Swapping is not possible while the source language is detected automatically
-                    if ("Auto".equals(string) || TextUtils.isEmpty(string)) {
+                    if ("Auto".equals(sourceLanguage) || TextUtils.isEmpty(sourceLanguage)) {
                         return;
                     }
                     ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(textTranslateFragment.binding.shareIcon, "rotation", 0.0f, 180.0f);
                     objectAnimatorOfFloat.setDuration(300L);
                     objectAnimatorOfFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                     objectAnimatorOfFloat.start();
-                    MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).putString("text_source_country_language", string2);
-                    MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).putString("text_translate_country_language", string);
+                    MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).putString("text_source_country_language", targetLanguage);
+                    MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).putString("text_translate_country_language", sourceLanguage);
                     textTranslateFragment.loadLanguages();
                     textTranslateFragment.clearOutput();
                     return;

@@ -115,11 +115,11 @@ public final class TranslationHistoryRepository {
             }
         }
         this.database = TranslationRepository.instance;
-        Context applicationContext2 = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
         // The trailing separator makes the prefix test match only files inside the directory:
         // "…/translated_images/a.png" matches, "…/translated_images2/a.png" does not.
-        this.translatedPathPrefixes.add(new File(applicationContext2.getFilesDir(), "translated_images").getAbsolutePath() + File.separator);
-        this.translatedPathPrefixes.add(new File(applicationContext2.getCacheDir(), "translated_images").getAbsolutePath() + File.separator);
+        this.translatedPathPrefixes.add(new File(appContext.getFilesDir(), "translated_images").getAbsolutePath() + File.separator);
+        this.translatedPathPrefixes.add(new File(appContext.getCacheDir(), "translated_images").getAbsolutePath() + File.separator);
     }
 
     public static TranslationHistoryItem toHistoryItem(TranslationRecord record) {

@@ -29,19 +29,19 @@ public final class TypedClickListener implements View.OnClickListener {
                     return;
                 } else {
                     Context requireContext = fileTranslateFragment.requireContext();
-                    String string = fileTranslateFragment.getString(R.string.progress_cancel_confirm_title);
-                    String string2 = fileTranslateFragment.getString(R.string.progress_cancel_confirm_message);
-                    String string3 = fileTranslateFragment.getString(R.string.confirm);
-                    String string4 = fileTranslateFragment.getString(R.string.cancel);
+                    String titleText = fileTranslateFragment.getString(R.string.progress_cancel_confirm_title);
+                    String messageText = fileTranslateFragment.getString(R.string.progress_cancel_confirm_message);
+                    String confirmText = fileTranslateFragment.getString(R.string.confirm);
+                    String cancelText = fileTranslateFragment.getString(R.string.cancel);
                     CancelableFetchCallback cancelableFetchCallback = new CancelableFetchCallback(fileTranslateFragment, (byte) 0);
                     MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler();
                     int i2 = UnifiedDialog.NO_STYLE;
                     UnifiedDialog.Builder builder = new UnifiedDialog.Builder(requireContext);
-                    builder.title = string;
-                    builder.message = string2;
-                    builder.positiveText = string3;
+                    builder.title = titleText;
+                    builder.message = messageText;
+                    builder.positiveText = confirmText;
                     builder.positiveListener = cancelableFetchCallback;
-                    builder.negativeText = string4;
+                    builder.negativeText = cancelText;
                     builder.negativeListener = multiCallbackHandler;
                     UnifiedDialog build = builder.build();
                     fileTranslateFragment.tipsDialog = build;
