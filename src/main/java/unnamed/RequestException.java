@@ -1,7 +1,7 @@
 package unnamed;
 
 public class RequestException extends Exception {
-    public RequestException(String str) {
-        super(str);
+    public RequestException(String message) {
+        super(message);
     }
 }

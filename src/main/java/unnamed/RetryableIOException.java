@@ -5,11 +5,11 @@ import java.io.IOException;
 public class RetryableIOException extends IOException {
     public boolean isRetryable;
 
-    public RetryableIOException(String str) {
-        super(str);
+    public RetryableIOException(String message) {
+        super(message);
     }
 
-    public RetryableIOException(String str, Throwable th) {
-        super(str, th);
+    public RetryableIOException(String message, Throwable th) {
+        super(message, th);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SimpleRuntimeException extends RuntimeException {
 
-    public SimpleRuntimeException(String str) {
-        super(str);
+    public SimpleRuntimeException(String message) {
+        super(message);
     }
 }

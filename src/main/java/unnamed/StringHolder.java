@@ -3,7 +3,7 @@ package unnamed;
 public final class StringHolder {
     public final String text;
 
-    public StringHolder(String str) {
-        this.text = str;
+    public StringHolder(String value) {
+        this.text = value;
     }
 }

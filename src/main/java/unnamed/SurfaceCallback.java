@@ -6,11 +6,11 @@ import android.view.SurfaceHolder;
 public interface SurfaceCallback {
     boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture);
 
-    void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2);
+    void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height);
 
     void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture);
 
-    void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3);
+    void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height);
 
     void surfaceCreated(SurfaceHolder surfaceHolder);
 

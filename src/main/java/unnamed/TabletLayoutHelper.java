@@ -165,14 +165,14 @@ public final class TabletLayoutHelper {
 		}
 		// Children sit inside columns that hang under columnsWrapper, so each must leave its
 		// column before being re-added.
-		for (View view4 : originalChildren) {
-			if (view4.getParent() instanceof ViewGroup) {
-				((ViewGroup) view4.getParent()).removeView(view4);
+		for (View child : originalChildren) {
+			if (child.getParent() instanceof ViewGroup) {
+				((ViewGroup) child.getParent()).removeView(child);
 			}
 		}
 		container.removeAllViews();
-		for (View view5 : originalChildren) {
-			container.addView(view5);
+		for (View child : originalChildren) {
+			container.addView(child);
 		}
 		// Clearing this marks single-column mode for the next call.
 		this.columnsWrapper = null;
