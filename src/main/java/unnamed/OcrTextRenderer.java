@@ -316,17 +316,17 @@ public final class OcrTextRenderer {
                     // fitRectToText may grow the rect into free space. The flag then depends on a
                     // spacing-0 relayout that fits inside the returned rect.
                     if (lineCount == 1) {
-                        Rect result1 = fitRectToText(textRect, destStr, charCount, measurePaint, lineHeight, actualHeight, group, item, isVerticalLang);
-                        item.setRect(result1);
+                        Rect fitted = fitRectToText(textRect, destStr, charCount, measurePaint, lineHeight, actualHeight, group, item, isVerticalLang);
+                        item.setRect(fitted);
 
-                        StaticLayout layout2 = buildLayout(destStr, charCount, measurePaint, result1.width(), isVerticalLang, 0);
+                        StaticLayout fittedLayout = buildLayout(destStr, charCount, measurePaint, fitted.width(), isVerticalLang, 0);
 
-                        float v = layout2.getHeight();
+                        float v = fittedLayout.getHeight();
                         if (isVerticalLang) {
                             v += lineHeight / 3F;
                         }
 
-                        if (v <= result1.height()) {
+                        if (v <= fitted.height()) {
                             item.setCanShow(true);
                         }
 
@@ -334,9 +334,9 @@ public final class OcrTextRenderer {
                         Rect fitted = fitRectToText(textRect, destStr, charCount, measurePaint, lineHeight, actualHeight, group, item, isVerticalLang);
                         item.setRect(fitted);
 
-                        StaticLayout layout2 = buildLayout(destStr, charCount, measurePaint, fitted.width(), isVerticalLang, 0);
+                        StaticLayout fittedLayout = buildLayout(destStr, charCount, measurePaint, fitted.width(), isVerticalLang, 0);
 
-                        float v = layout2.getHeight();
+                        float v = fittedLayout.getHeight();
                         if (isVerticalLang) {
                             v += lineHeight / 3F;
                         }
@@ -401,10 +401,10 @@ public final class OcrTextRenderer {
                         if (width < newWidth) {
                             // The rect is widened by the shortfall. canShow is confirmed only if
                             // the returned rect reaches the needed width.
-                            Rect result1 = expandRect(textRect, (int) (newWidth - width), 0, group, item, isVerticalLang);
-                            item.setRect(result1);
+                            Rect expanded = expandRect(textRect, (int) (newWidth - width), 0, group, item, isVerticalLang);
+                            item.setRect(expanded);
 
-                            if (result1.width() >= newWidth) {
+                            if (expanded.width() >= newWidth) {
                                 item.setCanShow(true);
                             }
                         } else {
@@ -419,7 +419,7 @@ public final class OcrTextRenderer {
                         } else {
                             item.getLines();
 
-                            Rect rect1 = new Rect(textRect);
+                            Rect grownRect = new Rect(textRect);
 
                             // The box grows in steps of one column width (width/lines), at most 20
                             // steps, until the layout height fits the unchanged rect height.
@@ -428,9 +428,9 @@ public final class OcrTextRenderer {
                             int ww = textRect.width() / lines;
                             int step = 0;
                             int maxStep = 20;
-                            while (testLayout.getHeight() > rect1.height()) {
+                            while (testLayout.getHeight() > grownRect.height()) {
                                 step += 1;
-                                testLayout = buildLayout(destStr, charCount, measurePaint, ww * step + rect1.width(), isVerticalLang, 0);
+                                testLayout = buildLayout(destStr, charCount, measurePaint, ww * step + grownRect.width(), isVerticalLang, 0);
                                 if (step >= maxStep) {
                                     break;
                                 }
@@ -438,8 +438,8 @@ public final class OcrTextRenderer {
 
                             int extra = ww * step;
 
-                            int leftFree = measureFreeSpace(rect1, "left", group, 5);
-                            int rightFree = measureFreeSpace(rect1, "right", group, 5);
+                            int leftFree = measureFreeSpace(grownRect, "left", group, 5);
+                            int rightFree = measureFreeSpace(grownRect, "right", group, 5);
 
                             // If the sides together have room, the extra width is split evenly. A
                             // side that lacks room hands its shortfall to the other side, capped
@@ -459,39 +459,39 @@ public final class OcrTextRenderer {
                                     addRight = extra - addLeft;
                                     addRight = Math.min(addRight, rightFree);
                                 }
-                                rect1.left -= addLeft;
-                                rect1.right += addRight;
+                                grownRect.left -= addLeft;
+                                grownRect.right += addRight;
 
                                 item.setCanShow(true);
                             } else {
-                                rect1.left -= leftFree;
-                                rect1.right += rightFree;
-                                StaticLayout apply = buildLayout(destStr, charCount, measurePaint, rect1.width(), isVerticalLang, 0);
-                                float height2 = apply.getHeight();
-                                if (isVerticalLang) height2 += lineHeight / 3F;
-                                int needDy = (int) Math.ceil(height2 - rect1.height());
-                                int freeDown = measureFreeSpace(rect1, "down", group, 5);
-                                int bottom = rect1.bottom;
+                                grownRect.left -= leftFree;
+                                grownRect.right += rightFree;
+                                StaticLayout apply = buildLayout(destStr, charCount, measurePaint, grownRect.width(), isVerticalLang, 0);
+                                float layoutHeight = apply.getHeight();
+                                if (isVerticalLang) layoutHeight += lineHeight / 3F;
+                                int needDy = (int) Math.ceil(layoutHeight - grownRect.height());
+                                int freeDown = measureFreeSpace(grownRect, "down", group, 5);
+                                int bottom = grownRect.bottom;
                                 if (needDy <= freeDown) {
-                                    rect1.bottom = bottom + needDy;
+                                    grownRect.bottom = bottom + needDy;
                                     item.setCanShow(true);
 
                                 } else {
-                                    int freeUp = measureFreeSpace(rect1, "up", group, 5);
-                                    rect1.bottom = bottom + freeDown;
+                                    int freeUp = measureFreeSpace(grownRect, "up", group, 5);
+                                    grownRect.bottom = bottom + freeDown;
                                     needDy -= freeDown;
-                                    int top = rect1.top;
+                                    int top = grownRect.top;
                                     if (needDy <= freeUp) {
-                                        rect1.top = top - needDy;
+                                        grownRect.top = top - needDy;
                                         item.setCanShow(true);
                                     } else {
-                                        rect1.top = top - freeUp;
+                                        grownRect.top = top - freeUp;
                                     }
                                 }
                             }
 
                             // The grown rect is applied even when canShow stays false.
-                            item.setRect(rect1);
+                            item.setRect(grownRect);
                         }
                     }
                 }
@@ -523,9 +523,9 @@ public final class OcrTextRenderer {
             {
                 OcrResultVO r = originalList.get(i);
                 Rect rr = originalRects.get(i);
-                int lines2 = Math.max(1, r.getLines());
-                float ch = (float) rr.height() / lines2;
-                if (lines2 == 1) ch /= TextScaleHelper.heightFactor(r.getSourceStr());
+                int anchorLines = Math.max(1, r.getLines());
+                float ch = (float) rr.height() / anchorLines;
+                if (anchorLines == 1) ch /= TextScaleHelper.heightFactor(r.getSourceStr());
                 targetCharHeight = ch;
             }
 
