@@ -65,9 +65,9 @@ public final class PictureTranslateController {
                 textView.setText(isAuto ? requireContext.getString(R.string.auto_latin_str) : null);
                 textView.setVisibility(isAuto ? View.VISIBLE : View.GONE);
             }
-            LanguageVO findLanguageOrReload = instance.findLanguageOrReload(getTargetLanguage(requireContext));
-            if (findLanguageOrReload != null) {
-                this.binding.targetLanguageText.setText(NativeLanguageNames.getDisplayName(requireContext, findLanguageOrReload));
+            LanguageVO targetLanguageVO = instance.findLanguageOrReload(getTargetLanguage(requireContext));
+            if (targetLanguageVO != null) {
+                this.binding.targetLanguageText.setText(NativeLanguageNames.getDisplayName(requireContext, targetLanguageVO));
             }
         }
     }

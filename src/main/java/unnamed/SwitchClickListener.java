@@ -52,10 +52,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 }
                 String savedLanguage = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
-                LanguageVO findLanguageOrReload = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(savedLanguage);
-                if (findLanguageOrReload != null) {
+                LanguageVO outputLanguage = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(savedLanguage);
+                if (outputLanguage != null) {
                     TtsAdapter.setSpeechRate(MmkvUtils.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
-                    TtsAdapter.speak(textTranslateFragment.requireContext(), outputText, findLanguageOrReload, new FragmentErrorHandler(textTranslateFragment));
+                    TtsAdapter.speak(textTranslateFragment.requireContext(), outputText, outputLanguage, new FragmentErrorHandler(textTranslateFragment));
                     return;
                 } else {
                     textTranslateFragment.showToast(textTranslateFragment.getString(R.string.voice_not_support_str));

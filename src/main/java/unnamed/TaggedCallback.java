@@ -132,11 +132,11 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                     if (resultData != null) {
                         // Recognizer results are ordered by confidence, so only the first entry is
                         // used.
-                        ArrayList<String> stringArrayListExtra = resultData.getStringArrayListExtra("android.speech.extra.RESULTS");
-                        if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
-                            String str = stringArrayListExtra.get(0);
+                        ArrayList<String> recognizedTexts = resultData.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        if (recognizedTexts != null && !recognizedTexts.isEmpty()) {
+                            String str = recognizedTexts.get(0);
                             android.os.Process.myPid();
-                            String spokenText = stringArrayListExtra.get(0);
+                            String spokenText = recognizedTexts.get(0);
                             ConversationVO conversationVO = new ConversationVO();
                             conversationVO.setSourceContent(spokenText);
                             // fromState decides the direction: type 0 translates from fromLanguage
@@ -255,20 +255,20 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
         ConversationHistoryDetailFragment conversationHistoryByDateFragment = (ConversationHistoryDetailFragment) this.target;
         // Empty or null text shows no popup.
         if (!TextUtils.isEmpty(text)) {
-            View inflate = conversationHistoryByDateFragment.getLayoutInflater().inflate(R.layout.popup_copy_share, null);
+            View popupView = conversationHistoryByDateFragment.getLayoutInflater().inflate(R.layout.popup_copy_share, null);
             // The popup wraps its content and is focusable, so a touch outside closes it.
-            PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             // A transparent background lets the popup's own layout draw its shape and keeps
             // outside touches dismissing it.
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setElevation(16.0f);
             popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
-            inflate.findViewById(R.id.layoutCopy).setOnClickListener(new CopyTextClickListener(conversationHistoryByDateFragment, text, isSource, popupWindow));
-            inflate.findViewById(R.id.layoutShare).setOnClickListener(new FragmentClickListener(conversationHistoryByDateFragment, 0, text, popupWindow));
+            popupView.findViewById(R.id.layoutCopy).setOnClickListener(new CopyTextClickListener(conversationHistoryByDateFragment, text, isSource, popupWindow));
+            popupView.findViewById(R.id.layoutShare).setOnClickListener(new FragmentClickListener(conversationHistoryByDateFragment, 0, text, popupWindow));
             // An unspecified measure (0, 0) gives the content's natural size before placing it.
-            inflate.measure(0, 0);
-            int measuredHeight = inflate.getMeasuredHeight();
-            int measuredWidth = inflate.getMeasuredWidth();
+            popupView.measure(0, 0);
+            int measuredHeight = popupView.getMeasuredHeight();
+            int measuredWidth = popupView.getMeasuredWidth();
             int[] location = new int[2];
             view.getLocationOnScreen(location);
             int anchorX = location[0];

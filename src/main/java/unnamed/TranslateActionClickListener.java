@@ -51,10 +51,10 @@ public final class TranslateActionClickListener implements View.OnClickListener 
                     if ("Auto".equals(sourceLanguage) || TextUtils.isEmpty(sourceLanguage)) {
                         return;
                     }
-                    ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(textTranslateFragment.binding.shareIcon, "rotation", 0.0f, 180.0f);
-                    objectAnimatorOfFloat.setDuration(300L);
-                    objectAnimatorOfFloat.setInterpolator(new AccelerateDecelerateInterpolator());
-                    objectAnimatorOfFloat.start();
+                    ObjectAnimator swapAnimator = ObjectAnimator.ofFloat(textTranslateFragment.binding.shareIcon, "rotation", 0.0f, 180.0f);
+                    swapAnimator.setDuration(300L);
+                    swapAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                    swapAnimator.start();
                     MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).putString("text_source_country_language", targetLanguage);
                     MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).putString("text_translate_country_language", sourceLanguage);
                     textTranslateFragment.loadLanguages();

@@ -237,9 +237,9 @@ public final class TranslationHistoryRepository {
             // Null array entries are skipped. The break adds each path at most once, even if
             // several prefixes match.
             if (path != null) {
-                Iterator<String> it2 = this.translatedPathPrefixes.iterator();
-                while (it2.hasNext()) {
-                    if (path.startsWith(it2.next())) {
+                Iterator<String> prefixIterator = this.translatedPathPrefixes.iterator();
+                while (prefixIterator.hasNext()) {
+                    if (path.startsWith(prefixIterator.next())) {
                         paths.add(path);
                         break;
                     }

@@ -96,10 +96,10 @@ public final class TranslationMemoryListener implements UnifiedDialog.OnButtonCl
         }
         // The layout is inflated with a null parent, so the layout params on its root view are not
         // applied.
-        View inflate = LayoutInflater.from(translationMemoryFragment.requireContext()).inflate(R.layout.dialog_edit_translation, null);
-        TextView titleView = (TextView) inflate.findViewById(R.id.dialog_title);
-        TextView sourceTextView = (TextView) inflate.findViewById(R.id.tvSourceText);
-        EditText editText = (EditText) inflate.findViewById(R.id.etTranslation);
+        View dialogView = LayoutInflater.from(translationMemoryFragment.requireContext()).inflate(R.layout.dialog_edit_translation, null);
+        TextView titleView = (TextView) dialogView.findViewById(R.id.dialog_title);
+        TextView sourceTextView = (TextView) dialogView.findViewById(R.id.tvSourceText);
+        EditText editText = (EditText) dialogView.findViewById(R.id.etTranslation);
         titleView.setText(R.string.tm_edit_title);
         sourceTextView.setText(tmItem.sourceText);
         editText.setText(tmItem.targetText);
@@ -107,13 +107,13 @@ public final class TranslationMemoryListener implements UnifiedDialog.OnButtonCl
         // Places the cursor after the existing translation text.
         editText.setSelection(editText.getText().length());
         UnifiedDialog.Builder builder = new UnifiedDialog.Builder(translationMemoryFragment.requireContext());
-        builder.customView = inflate;
+        builder.customView = dialogView;
         builder.cancelable = true;
         UnifiedDialog build = builder.create();
         // The dialog is created before the button listeners so that both can be handed a reference
         // to it.
-        inflate.findViewById(R.id.dialog_positive_button).setOnClickListener(new EditDialogClickListener(translationMemoryFragment, editText, tmItem, build, 1));
-        inflate.findViewById(R.id.dialog_negative_button).setOnClickListener(new DismissDialogClickListener(build, 4));
+        dialogView.findViewById(R.id.dialog_positive_button).setOnClickListener(new EditDialogClickListener(translationMemoryFragment, editText, tmItem, build, 1));
+        dialogView.findViewById(R.id.dialog_negative_button).setOnClickListener(new DismissDialogClickListener(build, 4));
         build.show();
     }
 
