@@ -24,13 +24,13 @@ public final class TmResultNotifier implements Runnable {
         switch (this.type) {
             case 0:
                 TranslationMemoryFragment translationMemoryFragment = this.fragment;
-                int i = this.count;
+                int exportedCount = this.count;
                 // getString needs an attached fragment, so a result that arrives after detach is
                 // dropped silently.
                 if (translationMemoryFragment.isAdded()) {
                     // A count of 0 or below counts as an empty export rather than an error.
-                    if (i > 0) {
-                        translationMemoryFragment.showToast(translationMemoryFragment.getString(R.string.tm_export_success, Integer.valueOf(i)));
+                    if (exportedCount > 0) {
+                        translationMemoryFragment.showToast(translationMemoryFragment.getString(R.string.tm_export_success, Integer.valueOf(exportedCount)));
                         return;
                     } else {
                         translationMemoryFragment.showToast(translationMemoryFragment.getString(R.string.tm_export_empty));

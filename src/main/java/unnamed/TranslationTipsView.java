@@ -71,18 +71,18 @@ public final class TranslationTipsView extends BaseFloatView {
         int itemPadding = (int) (12 * density);
         // The 7dp gap is floored per part. For example, density 2.75 gives 8 + 11 = 19px.
         int offset = (int) (3 * density) + (int) (density * 4);
-        FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams) balloon.getLayoutParams();
-        lp2.gravity = Gravity.TOP | (onRight ? Gravity.RIGHT : Gravity.LEFT);
+        FrameLayout.LayoutParams balloonParams = (FrameLayout.LayoutParams) balloon.getLayoutParams();
+        balloonParams.gravity = Gravity.TOP | (onRight ? Gravity.RIGHT : Gravity.LEFT);
         if (onRight) {
             // This margin is counted from the right edge. The item padding is subtracted and the
             // result floored at 0, so the margin never goes negative.
             int margin = screenW - floatX + offset;
-            lp2.rightMargin = Math.max(0, margin - itemPadding);
+            balloonParams.rightMargin = Math.max(0, margin - itemPadding);
         } else {
             int margin = floatX + floatSize + offset;
-            lp2.leftMargin = Math.max(0, margin - itemPadding);
+            balloonParams.leftMargin = Math.max(0, margin - itemPadding);
         }
-        balloon.setLayoutParams(lp2);
+        balloon.setLayoutParams(balloonParams);
         // 尾巴朝向悬浮球
         this.binding.rightTail.setVisibility(onRight ? View.VISIBLE : View.GONE);
         this.binding.leftTail.setVisibility(onRight ? View.GONE : View.VISIBLE);

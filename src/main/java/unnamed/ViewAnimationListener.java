@@ -37,9 +37,9 @@ public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdate
             case 1:
                 View target = this.target;
                 if (target != null) {
-                    FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) target.getLayoutParams();
-                    layoutParams2.height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-                    this.target.setLayoutParams(layoutParams2);
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) target.getLayoutParams();
+                    layoutParams.height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+                    this.target.setLayoutParams(layoutParams);
                     return;
                 }
                 return;
