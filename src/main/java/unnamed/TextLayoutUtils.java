@@ -154,21 +154,21 @@ public final class TextLayoutUtils {
      * Switches to vertical when both texts at their side-by-side sizes (15sp and 14sp) plus a 12dp
      * gap are wider than the layout. A width of 0 before layout leaves everything unchanged.
      */
-    public static void stackIfNarrow(LinearLayout linearLayout, TextView textView, TextView textView2) {
+    public static void stackIfNarrow(LinearLayout linearLayout, TextView firstView, TextView secondView) {
         boolean stacked;
         int width = linearLayout.getWidth();
         if (width > 0) {
             float density = linearLayout.getResources().getDisplayMetrics().density;
-            TextPaint textPaint = new TextPaint(textView.getPaint());
-            textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15.0f, textView.getResources().getDisplayMetrics()));
-            TextPaint textPaint2 = new TextPaint(textView2.getPaint());
-            textPaint2.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0f, textView2.getResources().getDisplayMetrics()));
-            CharSequence text = textView.getText();
-            CharSequence text2 = textView2.getText();
-            float textWidth = textPaint.measureText(text, 0, text.length());
+            TextPaint firstPaint = new TextPaint(firstView.getPaint());
+            firstPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15.0f, firstView.getResources().getDisplayMetrics()));
+            TextPaint secondPaint = new TextPaint(secondView.getPaint());
+            secondPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0f, secondView.getResources().getDisplayMetrics()));
+            CharSequence firstText = firstView.getText();
+            CharSequence secondText = secondView.getText();
+            float textWidth = firstPaint.measureText(firstText, 0, firstText.length());
             float gapPx = 12.0f * density;
             // An exact fit counts as fitting and stays side by side.
-            if (textPaint2.measureText(text2, 0, text2.length()) + (textWidth + gapPx) <= width) {
+            if (secondPaint.measureText(secondText, 0, secondText.length()) + (textWidth + gapPx) <= width) {
                 stacked = false;
             } else {
                 stacked = true;
@@ -180,19 +180,19 @@ public final class TextLayoutUtils {
             }
             linearLayout.setOrientation(stacked ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
             // Both text views must carry LinearLayout.LayoutParams, or the casts throw.
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
+            LinearLayout.LayoutParams firstParams = (LinearLayout.LayoutParams) firstView.getLayoutParams();
             // Stacked, the first text is MATCH_PARENT with no weight. Side by side, it has width 0
             // and weight 1, so it takes the space the second text leaves.
-            layoutParams.width = stacked ? LinearLayout.LayoutParams.MATCH_PARENT : 0;
-            layoutParams.weight = stacked ? 0.0f : 1.0f;
-            textView.setLayoutParams(layoutParams);
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) textView2.getLayoutParams();
-            layoutParams2.setMarginStart(stacked ? 0 : Math.round(gapPx));
+            firstParams.width = stacked ? LinearLayout.LayoutParams.MATCH_PARENT : 0;
+            firstParams.weight = stacked ? 0.0f : 1.0f;
+            firstView.setLayoutParams(firstParams);
+            LinearLayout.LayoutParams secondParams = (LinearLayout.LayoutParams) secondView.getLayoutParams();
+            secondParams.setMarginStart(stacked ? 0 : Math.round(gapPx));
             // At density 2 the gap is 24px. Stacking gives the second text a 4px top margin, and
             // the layout 24px of top and bottom padding.
-            layoutParams2.topMargin = stacked ? Math.round(density * 2.0f) : 0;
-            textView2.setLayoutParams(layoutParams2);
-            textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, stacked ? 13.0f : 14.0f);
+            secondParams.topMargin = stacked ? Math.round(density * 2.0f) : 0;
+            secondView.setLayoutParams(secondParams);
+            secondView.setTextSize(TypedValue.COMPLEX_UNIT_SP, stacked ? 13.0f : 14.0f);
             int padding = stacked ? Math.round(gapPx) : 0;
             linearLayout.setPadding(linearLayout.getPaddingLeft(), padding, linearLayout.getPaddingRight(), padding);
         }
