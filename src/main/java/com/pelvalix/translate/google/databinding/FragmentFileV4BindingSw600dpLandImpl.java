@@ -86,6 +86,8 @@ public class FragmentFileV4BindingSw600dpLandImpl extends FragmentFileV4Binding 
                 targetLanguageBtn, targetLanguageFlag, targetLanguageText, viewMoreHistoryBtn
                 // this layout variant has no language bar include, scroll column, tools panel or file name
                 , null, null, null, null, null, null, null);
+        root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.pelvalix.translate.google.databinding;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
@@ -40,4 +42,22 @@ public class MapperInflateTest {
         assertTrue(binding instanceof ActivityMainBindingLandImpl);
         assertSame(binding.getRoot().findViewById(R.id.nav_view), binding.navView);
     }
+
+    @Test
+    public void wideFileBindingsAreFoundFromTheirRoot() {
+        FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
+        root.setTag("layout/fragment_file_v4_0");
+        FragmentFileV4Binding binding = new FragmentFileV4BindingSw600dpImpl(null, root,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null);
+        assertSame(binding, DataBindingUtil.getBinding(root));
+        assertNull(root.getTag());
+
+        FrameLayout landRoot = new FrameLayout(RuntimeEnvironment.getApplication());
+        FragmentFileV4Binding landBinding = new FragmentFileV4BindingSw600dpLandImpl(null, landRoot,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null);
+        assertSame(landBinding, DataBindingUtil.getBinding(landRoot));
+    }
+
 }
