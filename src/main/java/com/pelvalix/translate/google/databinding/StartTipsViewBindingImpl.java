@@ -24,6 +24,9 @@ public class StartTipsViewBindingImpl extends StartTipsViewBinding {
             View root,
             FrameLayout rootLayout) {
         super(bindingComponent, root, rootLayout);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -60,4 +60,11 @@ public class MapperInflateTest {
         assertSame(landBinding, DataBindingUtil.getBinding(landRoot));
     }
 
+    @Test
+    public void startTipsBindingIsFoundFromItsRootAndPending() {
+        FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
+        StartTipsViewBinding binding = new StartTipsViewBindingImpl(null, root, root);
+        assertSame(binding, DataBindingUtil.getBinding(root));
+        assertTrue(binding.hasPendingBindings());
+    }
 }
