@@ -7,10 +7,17 @@ import com.mg.translation.ocr.bubble.BubbleBox;
 import java.util.Comparator;
 
 /**
- * Sorts boxes in reading order, top row first and right to left within a row. Null boxes and null
- * bounds sort last.
+ * Sorts boxes in reading order, top row first and right to left within a row. Rows are bands
+ * rowHeight pixels tall, by box centre; one band height for the whole sort keeps the order
+ * transitive. Null boxes and null bounds sort last.
  */
 class BubbleBoxComparator implements Comparator<BubbleBox> {
+    public final int rowHeight;
+
+    BubbleBoxComparator(int rowHeight) {
+        this.rowHeight = rowHeight;
+    }
+
     @Override
     public int compare(BubbleBox b1, BubbleBox b2) {
         Rect r1 = b1 != null ? b1.bounds : null;
@@ -20,13 +27,13 @@ class BubbleBoxComparator implements Comparator<BubbleBox> {
         if (r1 == null) return 1;
         if (r2 == null) return -1;
 
-        // 容差 = 两框高度的较小值的一半，判断是否“同一行”
-        final int tolerance = Math.min(r1.height(), r2.height()) / 2;
-        final int yDiff = Math.abs(r1.centerY() - r2.centerY());
+        // 中心点落在同一高度带内即为“同一行”
+        final int row1 = r1.centerY() / rowHeight;
+        final int row2 = r2.centerY() / rowHeight;
 
-        if (yDiff > tolerance) {
+        if (row1 != row2) {
             // 不在同一行 → 上方优先
-            return Integer.compare(r1.centerY(), r2.centerY());
+            return Integer.compare(row1, row2);
         } else {
             // 同一行 → 右侧优先
             return Integer.compare(r2.centerX(), r1.centerX());
