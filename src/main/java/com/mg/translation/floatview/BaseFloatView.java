@@ -122,12 +122,13 @@ public abstract class BaseFloatView extends LinearLayout {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Subclasses re-lay out only after the base handling of the new configuration.
+        // A configuration change closes the window, after the base handling of the new
+        // configuration.
         onLayoutChanged();
     }
 
     /**
-     * 配置变更后的布局重新初始化回调
+     * 关闭回调：dismiss 的退出动画结束后和配置变更时调用，子类在此通知宿主移除悬浮窗
      */
     public abstract void onLayoutChanged();
 

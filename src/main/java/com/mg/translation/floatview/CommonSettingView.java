@@ -46,7 +46,7 @@ public class CommonSettingView extends BaseFloatView {
 
     /**
      * Host callbacks. onTips receives a finished message for the user, and onDestroy is forwarded
-     * from onDestroy3.
+     * from onLayoutChanged.
      */
     public interface SettingViewListen {
         /**
