@@ -1,6 +1,7 @@
 package com.pelvalix.translate.google.module.file.database.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import com.pelvalix.translate.google.module.file.database.entities.SmartDetectionRecord;
@@ -21,6 +22,12 @@ import unnamed.UpdateAiExplanationFunction;
  * statement leaves no partial change.
  */
 public final class SmartDetectionRecordDao_Impl implements SmartDetectionRecordDao {
+    public final RoomDatabase __db;
+
+    public SmartDetectionRecordDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
+    }
+
     @Override
     public LiveData<List<SmartDetectionRecord>> getAllRecords() {
         throw null;
@@ -28,12 +35,12 @@ public final class SmartDetectionRecordDao_Impl implements SmartDetectionRecordD
 
     @Override
     public List<SmartDetectionRecord> getAllRecordsSync() {
-        return DBUtil.performBlocking(null, true, false, new DaoOperationFunction(26));
+        return DBUtil.performBlocking(__db, true, false, new DaoOperationFunction(26));
     }
 
     @Override
     public SmartDetectionRecord getRecordById(long id) {
-        return DBUtil.performBlocking(null, true, false, new DatabaseStatementRunner(id, 5));
+        return DBUtil.performBlocking(__db, true, false, new DatabaseStatementRunner(id, 5));
     }
 
     @Override
@@ -63,92 +70,92 @@ public final class SmartDetectionRecordDao_Impl implements SmartDetectionRecordD
 
     @Override
     public List<SmartDetectionRecord> searchRecordsSync(String query) {
-        return DBUtil.performBlocking(null, true, false, new DatabaseQueryTask(query, 3));
+        return DBUtil.performBlocking(__db, true, false, new DatabaseQueryTask(query, 3));
     }
 
     @Override
     public List getDateGroups() {
-        return DBUtil.performBlocking(null, true, false, new DatabaseQueryFunction(0));
+        return DBUtil.performBlocking(__db, true, false, new DatabaseQueryFunction(0));
     }
 
     @Override
     public int getTodayCount(String dateString) {
         // The day counted is whatever date string the caller passes. Its format must match the
         // stored date_string values exactly, or the count is 0.
-        return DBUtil.performBlocking(null, true, false, new DatabaseQueryTask(dateString, 4));
+        return DBUtil.performBlocking(__db, true, false, new DatabaseQueryTask(dateString, 4));
     }
 
     @Override
     public List getDateGroupCountsByApp(String appPackage) {
-        return DBUtil.performBlocking(null, true, false, new DatabaseQueryTask(appPackage, 6));
+        return DBUtil.performBlocking(__db, true, false, new DatabaseQueryTask(appPackage, 6));
     }
 
     @Override
     public List getAppGroups() {
-        return DBUtil.performBlocking(null, true, false, new DaoOperationFunction(29));
+        return DBUtil.performBlocking(__db, true, false, new DaoOperationFunction(29));
     }
 
     @Override
     public List getAppGroupCounts() {
-        return DBUtil.performBlocking(null, true, false, new DatabaseQueryFunction(1));
+        return DBUtil.performBlocking(__db, true, false, new DatabaseQueryFunction(1));
     }
 
     @Override
     public int getTotalCount() {
-        return DBUtil.performBlocking(null, true, false, new DaoOperationFunction(24));
+        return DBUtil.performBlocking(__db, true, false, new DaoOperationFunction(24));
     }
 
     @Override
     public long insert(SmartDetectionRecord record) {
         // Returns the row id of the inserted record.
-        return DBUtil.performBlocking(null, false, true, new DaoOperationFunction(this, record, 27));
+        return DBUtil.performBlocking(__db, false, true, new DaoOperationFunction(this, record, 27));
     }
 
     @Override
     public List<Long> insertAll(List<SmartDetectionRecord> records) {
         // Returns one row id per record, in the same order as the input list.
-        return DBUtil.performBlocking(null, false, true, new SmartDetectionFunction(this, records));
+        return DBUtil.performBlocking(__db, false, true, new SmartDetectionFunction(this, records));
     }
 
     @Override
     public int update(SmartDetectionRecord record) {
         // Returns the number of rows changed, 0 when no row has the record's id.
-        return DBUtil.performBlocking(null, false, true, new DaoOperationFunction(this, record, 25));
+        return DBUtil.performBlocking(__db, false, true, new DaoOperationFunction(this, record, 25));
     }
 
     @Override
     public int updateFavorite(long id, boolean isFavorite) {
-        return DBUtil.performBlocking(null, false, true, new SetFavoriteFunction(isFavorite, id));
+        return DBUtil.performBlocking(__db, false, true, new SetFavoriteFunction(isFavorite, id));
     }
 
     @Override
     public int updateAiExplanation(long id, String aiExplanation) {
-        return DBUtil.performBlocking(null, false, true, new UpdateAiExplanationFunction(aiExplanation, id));
+        return DBUtil.performBlocking(__db, false, true, new UpdateAiExplanationFunction(aiExplanation, id));
     }
 
     @Override
     public int delete(SmartDetectionRecord record) {
         // Returns the number of rows removed, 0 when no row has the record's id.
-        return DBUtil.performBlocking(null, false, true, new DaoOperationFunction(this, record, 28));
+        return DBUtil.performBlocking(__db, false, true, new DaoOperationFunction(this, record, 28));
     }
 
     @Override
     public int deleteById(long id) {
-        return DBUtil.performBlocking(null, false, true, new DatabaseStatementRunner(id, 4));
+        return DBUtil.performBlocking(__db, false, true, new DatabaseStatementRunner(id, 4));
     }
 
     @Override
     public int deleteByAppPackage(String appPackage) {
-        return DBUtil.performBlocking(null, false, true, new DatabaseQueryTask(appPackage, 5));
+        return DBUtil.performBlocking(__db, false, true, new DatabaseQueryTask(appPackage, 5));
     }
 
     @Override
     public int deleteOlderThan(long cutoffTime) {
-        return DBUtil.performBlocking(null, false, true, new DatabaseStatementRunner(cutoffTime, 6));
+        return DBUtil.performBlocking(__db, false, true, new DatabaseStatementRunner(cutoffTime, 6));
     }
 
     @Override
     public int deleteAll() {
-        return DBUtil.performBlocking(null, false, true, new DaoOperationFunction(23));
+        return DBUtil.performBlocking(__db, false, true, new DaoOperationFunction(23));
     }
 }
