@@ -19,6 +19,7 @@ import androidx.work.WorkManager;
 import com.mg.translation.http.ApiServiceCenter;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.MainTabsTest;
+import com.mg.translation.document.base.DocumentTranslateResult;
 import com.mg.translation.http.document.DocumentTranslateRepository;
 import com.pelvalix.translate.google.module.file.database.entities.DocTranslateTask;
 
@@ -111,6 +112,21 @@ public class CloudTranslateJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A local file's result shows the character count the provider reports with it. */
+    @Test
+    public void resultShowsTheCharacterCount() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        CloudTranslateActivity activity = Robolectric.buildActivity(CloudTranslateActivity.class).setup().get();
+        CloudTranslateFragment fragment = (CloudTranslateFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
+        fragment.localFilePath = context.getCacheDir() + "/notes.txt";
+        CloudTranslateFragment.ActiveTranslateSession session = new CloudTranslateFragment.ActiveTranslateSession();
+        session.running = true;
+        DocumentTranslateResult result = new DocumentTranslateResult();
+        result.durationMs = 11; // the repository puts the provider's character count here
+        new CloudTaskActionRunnable(new CloudTranslateListener(fragment, session, context), 0, session, result).run();
+        assertEquals("Characters: 11", fragment.binding.resultCharCountText.getText().toString());
     }
 
     /** A done task's row offers its result: the download button hands the address to DownloadManager. */
