@@ -39,6 +39,7 @@ import com.pelvalix.translate.google.module.file.database.TranslationRepository;
 import com.pelvalix.translate.google.module.file.pdf.PdfImagePreviewActivity;
 import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
 import com.pelvalix.translate.google.module.file.pdf.PdfTranslateFragment;
+import com.pelvalix.translate.google.module.file.text.TextParser;
 import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -171,6 +172,15 @@ public class FileTranslateJobTest {
         assertEquals("[Chinese] Hello world", new String(Files.readAllBytes(saved[0].toPath()), "UTF-8").trim());
         // The translation tab shows it too.
         assertEquals("[Chinese] Hello world", ((PdfTranslateFragment) activity.fragments.get(1)).binding.contentText.getText().toString().trim());
+    }
+
+    /** Only the first 8192 bytes decide the charset; a UTF-8 text cut there mid-character is still UTF-8. */
+    @Test
+    public void longUtf8TextCutMidCharacterIsDetectedAsUtf8() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), "long.txt");
+        Files.write(file.toPath(), "\u4f60\u597d".repeat(1500).getBytes("UTF-8"));
+        assertEquals("UTF-8", TextParser.detectEncoding(TextParser.readBytes(app, Uri.fromFile(file))));
     }
 
     @Test

@@ -50,8 +50,8 @@ public class TextParser {
                 int lastIndex;
                 // Lead bytes C0, C1 and F5 and above are rejected. So are overlong forms (E0 with
                 // a second byte below A0, F0 below 90) and F4 sequences past U+10FFFF. A sequence
-                // cut off by the end of the buffer also stops the scan, so text truncated
-                // mid-character fails here.
+                // cut off by the end of the buffer stops the scan; it counts as valid only when the
+                // buffer is a sample cut at READ_SIZE_LIMIT, which may end mid-character.
                 for (i = 0; i < buffer.length; ) {
                     int b = buffer[i] & 255;
                     if (b <= 127) {
@@ -59,6 +59,7 @@ public class TextParser {
                     } else if (b >= 194 && b <= 223) {
                         lastIndex = i + 1;
                         if (lastIndex >= buffer.length) {
+                            if (buffer.length == READ_SIZE_LIMIT) i = buffer.length;
                             break;
                         }
 
@@ -70,6 +71,7 @@ public class TextParser {
                     } else if (b >= 224 && b <= 239) {
                         lastIndex = i + 2;
                         if (lastIndex >= buffer.length) {
+                            if (buffer.length == READ_SIZE_LIMIT) i = buffer.length;
                             break;
                         }
 
@@ -81,6 +83,7 @@ public class TextParser {
                     } else if (b >= 240 && b <= 244) {
                         lastIndex = i + 3;
                         if (lastIndex >= buffer.length) {
+                            if (buffer.length == READ_SIZE_LIMIT) i = buffer.length;
                             break;
                         }
 
