@@ -48,8 +48,8 @@ public class TopOnSplashAdActivity extends AppCompatActivity {
     }
 
     /**
-     * The callback is static and onDestroy clears it, so it must be set again before every launch
-     * of this activity.
+     * The callback is static and onDestroy clears it (unless the screen is only being recreated),
+     * so it must be set again before every launch of this activity.
      */
     public static void setAdStateCallback(AdStateCallback callback) {
         sAdStateCallback = callback;
@@ -92,6 +92,9 @@ public class TopOnSplashAdActivity extends AppCompatActivity {
         mSplashAd = sAdStateCallback.getCachedAd();
         if (mSplashAd == null || !mSplashAd.isAdReady()) {
             LogUtil.error(TAG, "广告未就绪,关闭页面");
+            // The manager marked the ad as showing before this start; it must hear that no ad was
+            // shown, or it never starts another.
+            sAdStateCallback.onAdDismissed();
             finishAdActivity();
             return;
         }
@@ -166,8 +169,12 @@ public class TopOnSplashAdActivity extends AppCompatActivity {
         if (mAdContainer != null) {
             mAdContainer.removeAllViews();
         }
-        // Drops the static reference to the callback owner so it is not held past this activity.
-        sAdStateCallback = null;
+        // Drops the static reference to the callback owner so it is not held past this activity. A
+        // screen recreated for a configuration change keeps it, so the new one can still show or
+        // report the ad.
+        if (!isChangingConfigurations()) {
+            sAdStateCallback = null;
+        }
     }
 
 }

@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.ad.topon;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,7 @@ import android.content.Intent;
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.BasicApp;
+import com.torvolia.splashad.api.TUSplashAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.BaseApp;
@@ -51,5 +55,36 @@ public class TopOnSplashAdActivityTest {
         TopOnSplashAdActivity screen = Robolectric.buildActivity(TopOnSplashAdActivity.class,
                 new Intent(host, TopOnSplashAdActivity.class)).setup().get();
         assertTrue(screen.isFinishing());
+    }
+
+    /** Turned after its ad was used up, the ad screen closes and tells the manager, which may show again. */
+    @Test
+    public void recreatedAdScreenWithNoReadyAdTellsTheManager() {
+        boolean[] ready = {true};
+        int[] dismissed = {0};
+        TUSplashAd ad = new TUSplashAd(RuntimeEnvironment.getApplication(), "splash", null, 15000) {
+            @Override
+            public boolean isAdReady() {
+                return ready[0];
+            }
+        };
+        TopOnSplashAdActivity.setAdStateCallback(new TopOnSplashAdActivity.AdStateCallback() {
+            @Override
+            public TUSplashAd getCachedAd() {
+                return ad;
+            }
+
+            @Override
+            public void onAdDismissed() {
+                dismissed[0]++;
+            }
+        });
+        ActivityController<TopOnSplashAdActivity> screen =
+                Robolectric.buildActivity(TopOnSplashAdActivity.class).setup();
+        assertFalse(screen.get().isFinishing());
+        ready[0] = false; // shown once, the ad is used up
+        screen.recreate();
+        assertTrue(screen.get().isFinishing());
+        assertEquals(1, dismissed[0]);
     }
 }
