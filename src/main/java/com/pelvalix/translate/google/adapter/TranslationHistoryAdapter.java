@@ -144,14 +144,15 @@ public class TranslationHistoryAdapter extends ListAdapter<TranslationHistoryIte
      */
     public void clearNativeAd() {
         // The ad is destroyed once and its reference dropped, so a later bindNativeAd collapses
-        // any ad row still bound. adLocked is left unchanged, and no change notification is sent
-        // here.
+        // any ad row still bound. adLocked is left unchanged. The ad rows leave the count, so the
+        // list is refreshed in full.
         if (nativeAd != null) {
             nativeAd.destroy();
             nativeAd = null;
         }
         adShown = false;
         adPositions.clear();
+        notifyDataSetChanged();
     }
 
     public class HistoryViewHolder extends RecyclerView.ViewHolder {

@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mg.base.BaseApplication;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.adapter.TranslationHistoryAdapter;
 import com.pelvalix.translate.google.module.history.TranslationHistoryDetailActivity;
 import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
@@ -29,6 +31,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -194,5 +200,27 @@ public class HistoryScreenTest {
         if (view == null) return Integer.MAX_VALUE;
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
         return view.getTop();
+    }
+
+    /** The file history list drops its ad row when the ad is cleared, and the list view hears of it. */
+    @Test
+    public void clearedAdLeavesTheListAndTheListViewHearsIt() {
+        TranslationHistoryAdapter adapter = new TranslationHistoryAdapter(RuntimeEnvironment.getApplication());
+        List<TranslationHistoryItem> items = new ArrayList<>();
+        for (int i = 0; i < 10; i++) items.add(new TranslationHistoryItem("line " + i, "TEXT_INPUT"));
+        adapter.submitList(items);
+        adapter.setNativeAd((NativeAd) Proxy.newProxyInstance(NativeAd.class.getClassLoader(),
+                new Class<?>[] {NativeAd.class}, (proxy, method, args) -> null));
+        assertEquals(11, adapter.getItemCount()); // an ad row at 5
+        int[] changes = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        adapter.clearNativeAd();
+        assertEquals(10, adapter.getItemCount());
+        assertEquals(1, changes[0]);
     }
 }
