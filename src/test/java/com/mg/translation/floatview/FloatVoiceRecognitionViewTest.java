@@ -1,7 +1,10 @@
 package com.mg.translation.floatview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.view.WindowManager;
@@ -10,6 +13,7 @@ import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.R;
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.dialog.VoiceRecognitionDialog;
 import com.pelvalix.translate.google.module.MainTabsTest;
 
 import java.util.concurrent.TimeUnit;
@@ -17,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -52,5 +57,29 @@ public class FloatVoiceRecognitionViewTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         assertEquals(View.INVISIBLE, view.card.getVisibility());
+    }
+
+    /** The voice input dialog opens, and its cancel button closes it and tells the listener. */
+    @Test
+    public void voiceDialogOpensAndCancelClosesIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VoiceRecognitionDialog dialog = new VoiceRecognitionDialog(activity) {};
+        int[] finished = {0};
+        dialog.setOnResultListener(new VoiceRecognitionDialog.OnResultListener() {
+            @Override
+            public void onResult(String result) {
+            }
+
+            @Override
+            public void onFinished() {
+                finished[0]++;
+            }
+        });
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        dialog.binding.btnCancel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, finished[0]);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.dialog.AccessibilityDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,5 +56,16 @@ public class AccessibilityHelpActivityTest {
         assertFalse(activity.isFinishing());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(activity.isFinishing());
+    }
+
+    /** The accessibility agreement dialog opens over a screen with its title. */
+    @Test
+    public void agreementDialogShowsItsTitle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AccessibilityDialog dialog = new AccessibilityDialog(activity) {};
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.accessibility_agreement_title),
+                ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
     }
 }

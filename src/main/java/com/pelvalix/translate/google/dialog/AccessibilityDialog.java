@@ -1,6 +1,7 @@
 package com.pelvalix.translate.google.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,8 +49,8 @@ public class AccessibilityDialog extends Dialog {
         });
     }
 
-    protected AccessibilityDialog() {
-        super(null);
+    protected AccessibilityDialog(Context context) {
+        super(context);
     }
 
 }

@@ -3,6 +3,7 @@ package com.pelvalix.translate.google.dialog;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -81,8 +82,8 @@ public class VoiceRecognitionDialog extends Dialog {
         }
     }
 
-    protected VoiceRecognitionDialog() {
-        super(null);
+    protected VoiceRecognitionDialog(Context context) {
+        super(context);
     }
 
     public static void runOnMainThread(VoiceRecognitionDialog dialog, Runnable action) {
@@ -136,7 +137,7 @@ public class VoiceRecognitionDialog extends Dialog {
     @Override
     public final void show() {
         super.show();
-        if (!ready) {
+        if (ready) {
             throw null;
         }
     }
