@@ -8,7 +8,7 @@ import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
@@ -66,9 +66,9 @@ public class AdPositionRotation {
         List<Integer> activePositions = getRotatedPositions(context);
 
         // 取交集（策略启用 + 轮换列表）
-        Set<Integer> finalPositions = new HashSet<>();
-        // The result is a HashSet, so it does not keep the shuffled order. Its size is at most the
-        // size of the strategy's set.
+        Set<Integer> finalPositions = new LinkedHashSet<>();
+        // The result keeps the shuffled order, so the rotation sets the priority among the
+        // strategy's positions. Its size is at most the size of the strategy's set.
         for (Integer pos : activePositions) {
             if (strategyPositions.contains(pos)) {
                 finalPositions.add(pos);
@@ -130,7 +130,7 @@ public class AdPositionRotation {
     public static void forceRotation(Context context) {
         MmkvUtils mmkv = MmkvUtils.getInstance(context);
         // Writing 0 makes the next getActiveAdPositions call rotate; nothing is shuffled here.
-        mmkv.putInt(0, KEY_LAST_ROTATION);
+        mmkv.putLong(0L, KEY_LAST_ROTATION);
         LogUtil.debug(TAG, "强制触发广告位轮换");
     }
 }
