@@ -370,6 +370,7 @@ public class TextTranslateTest {
         ShadowLooper.idleMainLooper();
         // the binding shows the view model's input count
         assertEquals("11 / 5000", fragment.binding.actionText.getText().toString());
+        ApiKeyManager.getInstance().apiKeys = null; // a late engine thread of an earlier test may have loaded its key set
         ShadowDialog.reset();
         MainTabsTest.clickRow(fragment.getView(), activity.getString(R.string.translate));
         Dialog dialog = ShadowDialog.getLatestDialog();
