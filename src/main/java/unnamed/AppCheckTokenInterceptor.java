@@ -36,7 +36,8 @@ public final class AppCheckTokenInterceptor implements Interceptor {
         long now = System.currentTimeMillis();
 
         String token = cachedToken;
-        // Refresh when there is no token or it expires within five minutes.
+        // Refresh when there is no token or it expires within five minutes; until it has expired,
+        // the cached token is still sent while the refresh waits out its backoff.
         if (token == null || now >= tokenExpiry - 300_000) {
             long elapsed = now - lastAttemptMillis;
             long delay = BACKOFF_DELAYS[Math.min(retryCount, 3)];
@@ -71,7 +72,7 @@ public final class AppCheckTokenInterceptor implements Interceptor {
                     }
                     token = null;
                 }
-            } else {
+            } else if (now >= tokenExpiry) {
                 token = null;
             }
         }

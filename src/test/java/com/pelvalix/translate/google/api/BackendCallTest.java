@@ -12,10 +12,19 @@ import com.pelvalix.translate.google.api.dto.CreditsEarnRequest;
 import com.pelvalix.translate.google.api.dto.CreditsSpendRequest;
 import com.pelvalix.translate.google.api.dto.CreditsSpendResponse;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import localserver.ReplacementServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import unnamed.AppCheckTokenInterceptor;
 
 /** The app's API layer (RetrofitServiceManager + TranslateApiService) against the replacement backend. */
 public class BackendCallTest {
@@ -55,5 +64,23 @@ public class BackendCallTest {
             ApiException ex = ExceptionEngine.handleException(e);
             assertEquals(500, ex.getStatus());
         }
+    }
+
+    @Test
+    public void aStillValidAppCheckTokenIsSentWhileTheRefreshWaitsOutItsBackoff() throws Exception {
+        AppCheckTokenInterceptor appCheck = new AppCheckTokenInterceptor();
+        long now = System.currentTimeMillis();
+        appCheck.cachedToken = "token";
+        appCheck.tokenExpiry = now + 60_000; // within the five minutes that ask for a refresh
+        appCheck.retryCount = 1;
+        appCheck.lastAttemptMillis = now; // the last refresh failed just now
+        AtomicReference<String> sent = new AtomicReference<>();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(appCheck).addInterceptor(chain -> {
+            sent.set(chain.request().header("X-Firebase-AppCheck"));
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
+                    .body(ResponseBody.create("", MediaType.parse("text/plain"))).build();
+        }).build();
+        client.newCall(new Request.Builder().url("http://127.0.0.1/t").build()).execute().close();
+        assertEquals("token", sent.get());
     }
 }
