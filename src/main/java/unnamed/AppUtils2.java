@@ -85,7 +85,7 @@ public final class AppUtils2 {
         int templateStart = 0;
         int argIndex = 0;
         int placeholderStart;
-        while (argIndex < args.length && (placeholderStart = template.indexOf("", templateStart)) != -1) {
+        while (argIndex < args.length && (placeholderStart = template.indexOf("%s", templateStart)) != -1) {
             sb.append(template, templateStart, placeholderStart);
             sb.append(args[argIndex]);
             templateStart = placeholderStart + 2;
