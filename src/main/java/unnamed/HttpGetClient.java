@@ -81,8 +81,8 @@ public final class HttpGetClient {
             }
             connection.connect();
             responseCode = connection.getResponseCode();
-            // Read response stream
-            inputStream = connection.getInputStream();
+            // Read response stream; an error status has its body on the error stream
+            inputStream = responseCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
             if (inputStream != null) {
                 BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                 char[] chunk = new char[8192];
