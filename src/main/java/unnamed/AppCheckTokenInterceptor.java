@@ -37,7 +37,7 @@ public final class AppCheckTokenInterceptor implements Interceptor {
 
         String token = cachedToken;
         // Refresh when there is no token or it expires within five minutes; until it has expired,
-        // the cached token is still sent while the refresh waits out its backoff.
+        // the cached token is still sent when the refresh fails or waits out its backoff.
         if (token == null || now >= tokenExpiry - 300_000) {
             long elapsed = now - lastAttemptMillis;
             long delay = BACKOFF_DELAYS[Math.min(retryCount, 3)];
@@ -70,7 +70,7 @@ public final class AppCheckTokenInterceptor implements Interceptor {
                             if (retryCount < 3) retryCount++;
                         }
                     }
-                    token = null;
+                    token = now < tokenExpiry ? cachedToken : null;
                 }
             } else if (now >= tokenExpiry) {
                 token = null;

@@ -66,6 +66,18 @@ public class BackendCallTest {
         }
     }
 
+    /** The App Check header of one request that passes the interceptor. */
+    private static String appCheckHeaderSent(AppCheckTokenInterceptor appCheck) throws Exception {
+        AtomicReference<String> sent = new AtomicReference<>();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(appCheck).addInterceptor(chain -> {
+            sent.set(chain.request().header("X-Firebase-AppCheck"));
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
+                    .body(ResponseBody.create("", MediaType.parse("text/plain"))).build();
+        }).build();
+        client.newCall(new Request.Builder().url("http://127.0.0.1/t").build()).execute().close();
+        return sent.get();
+    }
+
     @Test
     public void aStillValidAppCheckTokenIsSentWhileTheRefreshWaitsOutItsBackoff() throws Exception {
         AppCheckTokenInterceptor appCheck = new AppCheckTokenInterceptor();
@@ -74,13 +86,14 @@ public class BackendCallTest {
         appCheck.tokenExpiry = now + 60_000; // within the five minutes that ask for a refresh
         appCheck.retryCount = 1;
         appCheck.lastAttemptMillis = now; // the last refresh failed just now
-        AtomicReference<String> sent = new AtomicReference<>();
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(appCheck).addInterceptor(chain -> {
-            sent.set(chain.request().header("X-Firebase-AppCheck"));
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
-                    .body(ResponseBody.create("", MediaType.parse("text/plain"))).build();
-        }).build();
-        client.newCall(new Request.Builder().url("http://127.0.0.1/t").build()).execute().close();
-        assertEquals("token", sent.get());
+        assertEquals("token", appCheckHeaderSent(appCheck));
+    }
+
+    @Test
+    public void aStillValidAppCheckTokenIsSentWhenItsRefreshFails() throws Exception {
+        AppCheckTokenInterceptor appCheck = new AppCheckTokenInterceptor(); // App Check here fails every refresh
+        appCheck.cachedToken = "token";
+        appCheck.tokenExpiry = System.currentTimeMillis() + 60_000;
+        assertEquals("token", appCheckHeaderSent(appCheck));
     }
 }
