@@ -47,7 +47,7 @@ public final class DaoQueryFunction implements DbFunction {
                         stmt.bindString(3, term);
                     }
 
-                    int idIndex = SharedHelpers.getColumnIndexOrThrow(stmt, "");
+                    int idIndex = SharedHelpers.getColumnIndexOrThrow(stmt, "id");
                     int fileNameIndex = SharedHelpers.getColumnIndexOrThrow(stmt, "file_name");
                     int fileTypeIndex = SharedHelpers.getColumnIndexOrThrow(stmt, "file_type");
                     int filePathIndex = SharedHelpers.getColumnIndexOrThrow(stmt, "file_path");
@@ -160,7 +160,7 @@ public final class DaoQueryFunction implements DbFunction {
                         glossaryStmt.bindString(2, glossaryTerm);
                     }
 
-                    int glossaryIdIndex = SharedHelpers.getColumnIndexOrThrow(glossaryStmt, "");
+                    int glossaryIdIndex = SharedHelpers.getColumnIndexOrThrow(glossaryStmt, "id");
                     int sourceTextIndex = SharedHelpers.getColumnIndexOrThrow(glossaryStmt, "source_text");
                     int translatedTextIndex = SharedHelpers.getColumnIndexOrThrow(glossaryStmt, "translated_text");
                     int sourceLangIndex = SharedHelpers.getColumnIndexOrThrow(glossaryStmt, "source_language");
