@@ -11,7 +11,7 @@ public final class FavoriteRecordsLoader implements Callback2 {
             SqlStatement statement = ((Database) obj).prepare("SELECT * FROM translation_records WHERE is_favorite = 1 ORDER BY created_at DESC");
             ArrayList arrayList;
             try {
-                int columnIndexOrThrow = SharedHelpers.getColumnIndexOrThrow(statement, "");
+                int columnIndexOrThrow = SharedHelpers.getColumnIndexOrThrow(statement, "id");
                 int columnIndexOrThrow2 = SharedHelpers.getColumnIndexOrThrow(statement, "file_name");
                 int columnIndexOrThrow3 = SharedHelpers.getColumnIndexOrThrow(statement, "file_type");
                 int columnIndexOrThrow4 = SharedHelpers.getColumnIndexOrThrow(statement, "file_path");
