@@ -27,7 +27,7 @@ public final class GlossaryQueryFunction implements DbFunction {
                 Database __db = (Database) obj;
                 SqlStatement _stmt = __db.prepare("SELECT * FROM glossary_entries ORDER BY created_at DESC");
                 try {
-                    int columnIndexOrThrow = SharedHelpers.getColumnIndexOrThrow(_stmt, "");
+                    int columnIndexOrThrow = SharedHelpers.getColumnIndexOrThrow(_stmt, "id");
                     int columnIndexOrThrow2 = SharedHelpers.getColumnIndexOrThrow(_stmt, "source_text");
                     int columnIndexOrThrow3 = SharedHelpers.getColumnIndexOrThrow(_stmt, "translated_text");
                     int columnIndexOrThrow4 = SharedHelpers.getColumnIndexOrThrow(_stmt, "source_language");
