@@ -74,10 +74,10 @@ public final class DatabaseQueryFunction2 implements Function1 {
             while (_stmt.v()) {
                 SmartDetectionRecordDao.AppGroup appGroup = new SmartDetectionRecordDao.AppGroup();
                 if (!_stmt.isNull(0)) {
-                    _stmt.getText(0);
+                    appGroup.appPackage = _stmt.getText(0);
                 }
                 if (!_stmt.isNull(1)) {
-                    _stmt.getText(1);
+                    appGroup.appName = _stmt.getText(1);
                 }
                 arrayList.add(appGroup);
             }

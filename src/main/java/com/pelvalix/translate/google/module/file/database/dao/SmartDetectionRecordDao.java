@@ -17,6 +17,11 @@ public interface SmartDetectionRecordDao {
         public int count;
     }
 
+    class AppGroup {
+        public String appPackage;
+        public String appName;
+    }
+
     class DateGroupCount {
         public String dateString;
         public int count;
