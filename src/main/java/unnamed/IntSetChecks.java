@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public final class IntSetChecks {
     public static boolean containsAll(IntSet intSet, int... iArr) {
@@ -12,6 +11,6 @@ public final class IntSetChecks {
         for (int i : iArr) {
             arrayList.add(Integer.valueOf(i));
         }
-        return Collections.EMPTY_SET.containsAll(arrayList);
+        return intSet.containsAll(arrayList);
     }
 }
