@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Function reference that hands the value of a non-failed result to the receiver's callback.
+ * Function reference that hands the value of a result to the receiver's callback, or null for a
+ * failed result.
  */
 class CollectorSuspendAdapter(
     arity: Int,
@@ -23,7 +24,7 @@ class CollectorSuspendAdapter(
         if (value is i11.b) {
             value = null
         }
-        CallbackInvoker.call(handler, value!!, continuation)
+        CallbackInvoker.call(handler, value, continuation)
         // This always returns Unit, whatever the callback produced.
         return Unit
     }
