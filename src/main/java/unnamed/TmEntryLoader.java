@@ -17,7 +17,7 @@ public final class TmEntryLoader implements Callback2 {
         final SqlStatement statement = database.compileStatement("SELECT * FROM tm_entries WHERE id = ? LIMIT 1");
         try {
             statement.bindLong(1, entryId);
-            final int idIndex = SharedHelpers.getColumnIndexOrThrow(statement, "");
+            final int idIndex = SharedHelpers.getColumnIndexOrThrow(statement, "id");
             final int sourceTextIndex = SharedHelpers.getColumnIndexOrThrow(statement, "source_text");
             final int translatedTextIndex = SharedHelpers.getColumnIndexOrThrow(statement, "translated_text");
             final int sourceLanguageIndex = SharedHelpers.getColumnIndexOrThrow(statement, "source_language");

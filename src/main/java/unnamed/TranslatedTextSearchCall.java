@@ -22,7 +22,7 @@ public final class TranslatedTextSearchCall implements ObjectFunction {
                 } else {
                     statement.bindText(1, str);
                 }
-                int columnIndexOrThrow = SharedHelpers.getColumnIndexOrThrow(statement, "");
+                int columnIndexOrThrow = SharedHelpers.getColumnIndexOrThrow(statement, "id");
                 int columnIndexOrThrow2 = SharedHelpers.getColumnIndexOrThrow(statement, "file_name");
                 int columnIndexOrThrow3 = SharedHelpers.getColumnIndexOrThrow(statement, "file_type");
                 int columnIndexOrThrow4 = SharedHelpers.getColumnIndexOrThrow(statement, "file_path");

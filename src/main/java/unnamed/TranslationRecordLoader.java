@@ -22,7 +22,7 @@ public final class TranslationRecordLoader implements DbFunction {
                 Database db = (Database) obj;
                 final SqlStatement query = db.prepare("SELECT * FROM translation_records ORDER BY created_at DESC");
                 try {
-                    int columnIndexOrThrow = SharedHelpers.getColumnIndexOrThrow(query, "");
+                    int columnIndexOrThrow = SharedHelpers.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = SharedHelpers.getColumnIndexOrThrow(query, "file_name");
                     int columnIndexOrThrow3 = SharedHelpers.getColumnIndexOrThrow(query, "file_type");
                     int columnIndexOrThrow4 = SharedHelpers.getColumnIndexOrThrow(query, "file_path");

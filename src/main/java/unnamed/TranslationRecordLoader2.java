@@ -12,7 +12,7 @@ public final class TranslationRecordLoader2 implements DbFunction {
         final String _sql = "SELECT * FROM translation_records WHERE status = 'FAILED' ORDER BY created_at DESC";
         final e86 _stmt = _connection2.ma(_sql);
         try {
-            final int _columnIndexOfId = SharedHelpers.getColumnIndexOrThrow(_stmt, "");
+            final int _columnIndexOfId = SharedHelpers.getColumnIndexOrThrow(_stmt, "id");
             final int _columnIndexOfFileName = SharedHelpers.getColumnIndexOrThrow(_stmt, "file_name");
             final int _columnIndexOfFileType = SharedHelpers.getColumnIndexOrThrow(_stmt, "file_type");
             final int _columnIndexOfFilePath = SharedHelpers.getColumnIndexOrThrow(_stmt, "file_path");

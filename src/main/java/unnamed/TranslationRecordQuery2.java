@@ -19,7 +19,7 @@ public final class TranslationRecordQuery2 implements DbFunction {
         ArrayList list;
         try {
             statement.bindLong(1, limitValue);
-            int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "");
+            int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
             int fileNameIndex = StatementUtils.getColumnIndexOrThrow(statement, "file_name");
             int fileTypeIndex = StatementUtils.getColumnIndexOrThrow(statement, "file_type");
             int filePathIndex = StatementUtils.getColumnIndexOrThrow(statement, "file_path");
