@@ -74,11 +74,11 @@ public final class ConstraintStateLoader {
             if (attributeName == null || attributeValue == null) {
                 continue;
             }
-            if ("".equals(attributeName)) {
+            if ("id".equals(attributeName)) {
                 int idValue = -1;
                 if (attributeValue.contains("/")) {
                     String idString = attributeValue.substring(attributeValue.indexOf('/') + 1);
-                    idValue = context.getResources().getIdentifier(idString, "", context.getPackageName());
+                    idValue = context.getResources().getIdentifier(idString, "id", context.getPackageName());
                 }
                 int id = idValue;
                 if (idValue == -1) {
