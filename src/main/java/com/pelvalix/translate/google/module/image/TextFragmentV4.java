@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -80,11 +81,12 @@ public class TextFragmentV4 extends BaseFragment {
     public int requestCounter = 0;
     public boolean adLoading = false;
     public boolean restoredState = false;
+    public final ActivityResultLauncher<Intent> speechLauncher;
 
     public TextFragmentV4() {
         // AndroidX only allows activity-result registration before the fragment reaches STARTED,
         // so it happens in the constructor.
-        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SpeechResultHandler(this));
+        speechLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SpeechResultHandler(this));
     }
 
 
