@@ -245,7 +245,7 @@ public final class CrashlyticsInitializer implements Factory, Continuation, com.
             CrashListener crashListener = new CrashListener(controller);
             DelegatingListenerRegistry listenerRegistry = controller.listenerRegistry;
             Thread.setDefaultUncaughtExceptionHandler(controller.uncaughtHandler = new UncaughtCrashHandler(crashListener, settingsCache, defaultUncaughtExceptionHandler, listenerRegistry));
-            if (Build.VERSION.SDK_INT >= 37) {
+            if (Build.VERSION.SDK_INT >= 30) {
                 core.controller.recordExitInfo(sessionId);
             }
             if (!markerExists) {
