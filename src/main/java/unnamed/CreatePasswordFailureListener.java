@@ -11,12 +11,14 @@ import java.util.concurrent.Executor;
 
 public final class CreatePasswordFailureListener implements OnFailureListener {
     public final CreatePasswordCredentialController controller;
+    public final PasswordCreationRequest passwordRequest;
     public final CallbackFunction request;
     public final Executor executor;
     public final CancellationSignal cancellationSignal;
 
     public CreatePasswordFailureListener(CreatePasswordCredentialController operator, PasswordCreationRequest cb, CallbackFunction request, Executor executor, CancellationSignal cancellationSignal) {
         this.controller = operator;
+        this.passwordRequest = cb;
         this.request = request;
         this.executor = executor;
         this.cancellationSignal = cancellationSignal;
@@ -27,6 +29,6 @@ public final class CreatePasswordFailureListener implements OnFailureListener {
         e.getClass();
         e.toString();
         CredentialProviderCreatePasswordController controller = new CredentialProviderCreatePasswordController(this.controller.e);
-        controller.d(null, this.request, this.executor, this.cancellationSignal);
+        controller.d(this.passwordRequest, this.request, this.executor, this.cancellationSignal);
     }
 }
