@@ -48,7 +48,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         PageItem item = (PageItem) this.items.get(position);
         final ZoomableImageView imageView = (ZoomableImageView) viewHolder.itemView;
         isReady = isItemReady(position);
-        Bitmap displayBitmap = isReady ? null : item.fullBitmap;
+        Bitmap displayBitmap = isReady ? item.fullBitmap : null;
         if (displayBitmap == null) {
             displayBitmap = item.thumbnail;
         }
