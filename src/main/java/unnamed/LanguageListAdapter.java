@@ -71,6 +71,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
                 titleView.setText(title);
                 titleView.setVisibility(View.VISIBLE);
                 layout.setVisibility(View.GONE);
+                languageViewHolder.itemView.setOnClickListener(null);
                 return;
             }
             titleView.setVisibility(View.GONE);
