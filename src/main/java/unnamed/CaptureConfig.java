@@ -96,6 +96,8 @@ public final class CaptureConfig extends LiteMessage implements LiteMessageAcces
    @Override
    public final Object dynamicMethod(int method) {
       switch(method - 1) {
+      case 0:
+         return (byte) 1;
       case 2:
          Object[] fieldInfo = new Object[]{"", "", "", "", "", "", "", "", ValueVerifier.DEFAULT, "", "", "", "", ""};
          return new SchemaInfo(DEFAULT_INSTANCE, "", fieldInfo);
