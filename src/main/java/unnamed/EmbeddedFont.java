@@ -64,7 +64,7 @@ public final class EmbeddedFont extends FontBase {
                 TrueTypeFont ttf = (TrueTypeFont) fp;
                 if (!ttf.hasCffTable) {
                     Logger5.warn("TTF fonts do not have a CFF table");
-                    throw null;
+                    throw new IOException("TTF fonts do not have a CFF table");
                 }
                 FontCharStrings charStrings = (FontCharStrings) ttf.getCharStrings("");
                 CffFont2 f = charStrings.cffFont;
