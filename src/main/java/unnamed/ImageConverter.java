@@ -29,6 +29,7 @@ public final class ImageConverter {
             }
 
             ByteBuffer buffer = planes[0].getBuffer();
+            int rowStride = planes[0].getRowStride();
             if (buffer == null) {
                 return null;
             }
@@ -54,6 +55,9 @@ public final class ImageConverter {
             try {
                 int index = 0;
                 while (index < pixelCount && buffer.remaining() >= 2) {
+                    if (index % width == 0) {
+                        ((Buffer) buffer).position(index / width * rowStride);
+                    }
                     short pixel = buffer.getShort();
                     int r = (pixel >> 11) & 0x1F;
                     int g = (pixel >> 5) & 0x3F;
