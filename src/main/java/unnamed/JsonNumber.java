@@ -34,7 +34,7 @@ public abstract class JsonNumber extends AttributeValue {
         } else {
             for (int i = 0, len = stringValue.length(); i < len; i++) {
                 final char ch = stringValue.charAt(i);
-                if (ch == '.' || ch == 'e') {
+                if (ch == '.' || ch == 'e' || ch == 'E') {
                     final FloatValue number = new FloatValue();
                     try {
                         number.text = stringValue;
