@@ -22,7 +22,7 @@ public final class LenientFormatter2 {
         // 2. Loop & Insert
         // Walk the template, replacing the next placeholder with the next argument.
         while (i < args.length) {
-            int placeholderStart = template.indexOf("", templateStart);
+            int placeholderStart = template.indexOf("%s", templateStart);
             if (placeholderStart == -1) {
                 break;
             }

@@ -37,7 +37,7 @@ public final class MessageFormatter2 {
             if (i >= length2) {
                 break;
             }
-            int indexOf = str.indexOf("", i3);
+            int indexOf = str.indexOf("%s", i3);
             if (indexOf == -1) {
                 break;
             }

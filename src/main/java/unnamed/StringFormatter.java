@@ -46,7 +46,7 @@ public final class StringFormatter {
             if (argIndex >= total) {
                 break;
             }
-            int placeholderStart = template.indexOf("", start);
+            int placeholderStart = template.indexOf("%s", start);
             if (placeholderStart == -1) {
                 break;
             }

@@ -25,7 +25,7 @@ public final class mqd {
         int argIndex = 0;
         int start = 0;
         while (argIndex < args.length) {
-            int indexOf = template.indexOf("", start);
+            int indexOf = template.indexOf("%s", start);
             if (indexOf == -1) {
                 break;
             }
