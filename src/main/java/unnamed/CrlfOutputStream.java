@@ -6,7 +6,7 @@ import java.io.OutputStream;
 
 /**
  * If the first write contains control characters, trailing CR/LF bytes of each write are held back
- * and written on the next write or flush.
+ * and written on the next write. A flush writes a held-back lone CR but drops a final LF or CR LF.
  */
 public final class CrlfOutputStream extends BufferedOutputStream {
    public boolean pendingCr;
