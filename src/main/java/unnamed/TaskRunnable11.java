@@ -43,8 +43,7 @@ public final class TaskRunnable11 implements Runnable {
                 try {
                     byte[] readBytes = TextCharsetUtil.readBytes(context, uri);
                     if (readBytes == null || readBytes.length == 0) {
-                        observableSourceMediator.postValue(new TextCharsetUtil.CharsetInfo("", false, readBytes == null));
-                        result = new TextCharsetUtil.CharsetInfo("", false, false);
+                        result = new TextCharsetUtil.CharsetInfo("", false, readBytes == null);
                     } else {
                         String detectCharset = TextCharsetUtil.detectCharset(readBytes);
                         try (InputStream openInputStream = context.getContentResolver().openInputStream(uri);

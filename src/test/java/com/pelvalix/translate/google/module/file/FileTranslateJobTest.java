@@ -84,7 +84,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import unnamed.FileProcessor;
+import unnamed.TaskRunnable11;
+import unnamed.TextCharsetUtil;
 import unnamed.TranslationHistoryRepository;
 import unnamed.TranslationManager;
 
@@ -181,6 +185,18 @@ public class FileTranslateJobTest {
         File file = new File(app.getCacheDir(), "long.txt");
         Files.write(file.toPath(), "\u4f60\u597d".repeat(1500).getBytes("UTF-8"));
         assertEquals("UTF-8", TextParser.detectEncoding(TextParser.readBytes(app, Uri.fromFile(file))));
+    }
+
+    /** A text file that cannot be read is reported as a read failure, not as an empty file. */
+    @Test
+    public void unreadableTextFileIsReportedAsReadFailure() {
+        Context app = RuntimeEnvironment.getApplication();
+        MediatorLiveData<TextCharsetUtil.CharsetInfo> text = new MediatorLiveData<>();
+        List<TextCharsetUtil.CharsetInfo> seen = new ArrayList<>();
+        text.observeForever(seen::add);
+        new TaskRunnable11(app, Uri.fromFile(new File(app.getCacheDir(), "gone.txt")), text, (byte) 1).run();
+        ShadowLooper.idleMainLooper();
+        assertTrue(seen.get(seen.size() - 1).isAscii);
     }
 
     @Test
