@@ -122,11 +122,10 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
         int id = MmkvUtils.getInstance(appContext).getInt("comic_ocr_type", 15);
 
         int index = 0;
-        TranslationManager translationManager = TranslationManager.getInstance(appContext.getApplicationContext());
-        ArrayList<OcrTypeVO> ocrTypes = translationManager.comicOcrTypes;
+        ArrayList<OcrTypeVO> ocrTypes = this.ocrTypes;
         if (ocrTypes != null && !ocrTypes.isEmpty()) {
             OcrTypeVO target = new OcrTypeVO(id, "");
-            int foundIndex = translationManager.comicOcrTypes.indexOf(target);
+            int foundIndex = ocrTypes.indexOf(target);
             index = foundIndex != -1 ? foundIndex : 0;
         }
 
