@@ -30,7 +30,7 @@ public final class PleaseWaitBinding extends LoadingDialogBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        notifyChange();
+        scheduleRebind();
     }
 
     @Override
@@ -94,6 +94,6 @@ public final class PleaseWaitBinding extends LoadingDialogBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        notifyChange();
+        scheduleRebind();
     }
 }
