@@ -10,14 +10,14 @@ public final class LittleEndianOutputStream extends FilterOutputStream {
 
     public LittleEndianOutputStream(OutputStream outputStream) {
         super(outputStream);
-        ByteOrder byteOrder = ByteOrder.BIG_ENDIAN;
+        ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
         this.delegate = outputStream;
     }
 
-    // The stream order is fixed to big-endian, so the little-endian branch is never taken.
+    // The stream order is little-endian, so the low byte goes out first.
     public final void writeIntLe(int i) throws IOException {
         ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
-        ByteOrder streamOrder = ByteOrder.BIG_ENDIAN;
+        ByteOrder streamOrder = ByteOrder.LITTLE_ENDIAN;
         OutputStream outputStream = this.delegate;
         if (streamOrder == byteOrder) {
             outputStream.write(i & 255);
@@ -34,7 +34,7 @@ public final class LittleEndianOutputStream extends FilterOutputStream {
 
     public final void writeShortLe(short s) throws IOException {
         ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
-        ByteOrder streamOrder = ByteOrder.BIG_ENDIAN;
+        ByteOrder streamOrder = ByteOrder.LITTLE_ENDIAN;
         OutputStream outputStream = this.delegate;
         if (streamOrder == byteOrder) {
             outputStream.write(s & 255);
