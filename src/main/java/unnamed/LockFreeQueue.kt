@@ -36,9 +36,9 @@ open class LockFreeQueue<E> {
     fun close() {
         while(true) {
             val cur = UnsafeAccess.unsafe.getObjectVolatile(this, CUR_OFFSET) as LockFreeArray<E>
-            // The loop ends only when the current segment reports closed; otherwise it advances
-            // and checks again.
-            if (cur.isClosed()) return
+            // close() marks the current segment closed; it fails only on a frozen segment, and
+            // then the loop advances and closes the next one.
+            if (cur.close()) return
             val next = cur.allocateNext()
             do {
                 val success = UnsafeAccess.unsafe.compareAndSwapObject(this, CUR_OFFSET, cur, next)
