@@ -26,7 +26,7 @@ public final class ParcelFileDescriptorLoader extends LocalUriLoader<ParcelFileD
         if (this.useMediaStoreApis && MediaStoreUris.isMediaStoreUri(uri) && Build.VERSION.SDK_INT >= 30 && SdkExtensionHelper.getSdkExtensionVersion() >= 17) {
             assetFileDescriptor = MediaStoreAccess.openAssetFileDescriptor(this.resolver, uri);
         } else {
-            assetFileDescriptor = this.resolver.openAssetFileDescriptor(uri, "");
+            assetFileDescriptor = this.resolver.openAssetFileDescriptor(uri, "r");
         }
         if (assetFileDescriptor != null) {
             return assetFileDescriptor.getParcelFileDescriptor();
