@@ -17,10 +17,10 @@ public class SmallSortedMap extends AbstractMap {
    public int arraySize = EMPTY_SIZE;
 
    // 溢出: 容量超16条后的条目存此处
-   public Map overflow;
+   public Map overflow = Collections.emptyMap();
 
    // 溢出Map的降序视图
-   public Map descendingOverflow;
+   public Map descendingOverflow = Collections.emptyMap();
 
    public boolean immutable;
 
