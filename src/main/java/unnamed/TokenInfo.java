@@ -21,7 +21,7 @@ public final class TokenInfo extends TokenBase
   {
     Preconditions5.checkNotNull(str);
     Map claims = ErrorReporter.parseClaims(str);
-    long issuedAt = getLongValue("", claims);
+    long issuedAt = getLongValue("iat", claims);
     // claim values are in seconds
     long durationMillis = (getLongValue("exp", claims) - issuedAt) * 1000L;
     return new TokenInfo(str, durationMillis, issuedAt * 1000L);
