@@ -12,7 +12,7 @@ public final class SuccessfulRecordsQuery implements DbFunction {
     final String _sql = "SELECT * FROM translation_records WHERE status = 'SUCCESS' ORDER BY created_at DESC";
     final SQLiteStatement _stmt = _connection_1.rawQuery(_sql);
     try {
-      final int _columnIndexOfId = StatementColumns.indexOf(_stmt, "");
+      final int _columnIndexOfId = StatementColumns.indexOf(_stmt, "id");
       final int _columnIndexOfFileName = StatementColumns.indexOf(_stmt, "file_name");
       final int _columnIndexOfFileType = StatementColumns.indexOf(_stmt, "file_type");
       final int _columnIndexOfFilePath = StatementColumns.indexOf(_stmt, "file_path");
