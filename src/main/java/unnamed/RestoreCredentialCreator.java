@@ -5,12 +5,10 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.io.ByteArrayOutputStream;
-
 public final class RestoreCredentialCreator implements ApiTask {
     public Object request;
 
-    public RestoreCredentialCreator(ByteArrayOutputStream request, int variant) {
+    public RestoreCredentialCreator(CreateRestoreCredentialRequest request, int variant) {
         this.request = request;
     }
 
