@@ -27,7 +27,7 @@ public abstract class ViewOffsetBehavior {
         if (contentTop < containerTop && content.bottom > containerTop) {
             float shift = containerTop - contentTop;
             target.top += shift;
-            container.top += shift;
+            content.top += shift;
         }
         float contentBottom = content.bottom;
         float containerBottom = container.bottom;
