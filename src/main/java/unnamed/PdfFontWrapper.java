@@ -66,7 +66,7 @@ public final class PdfFontWrapper extends PdfSimpleFont {
 
     @Override
     public final boolean isVertical() {
-        return true;
+        return false;
     }
 
     @Override
