@@ -42,11 +42,7 @@ public final class RecordAccessor implements Supplier {
             case 0:
                 return ((AreaPtgBase) target).getFirstRow();
             case 1:
-                {
-                    ((CFRuleBase) target).getPatternFormatting();
-                    // Kind 1 always yields null, whatever the getter returns.
-                    return null;
-                }
+                return ((CFRuleBase) target).getPatternFormatting();
             case 2:
                 return ((CTTableStyleImpl) target).a2();
             case 3:

@@ -52,8 +52,7 @@ public final class SwitchSupplier implements Supplier {
          case 1:
             return ((Area3DPxg)object).getExternalWorkbookNumber();
          case 2:
-            ((CFRule12Record)object).getColorGradientFormatting();
-            return null;
+            return ((CFRule12Record)object).getColorGradientFormatting();
          case 3:
             return ((DConRefRecord)object).getReadablePath();
          case 4:
