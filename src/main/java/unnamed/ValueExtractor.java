@@ -41,8 +41,7 @@ public final class ValueExtractor implements Supplier<Object> {
       return Area3DPxg.a((Area3DPxg) value);
     }
     case 2: {
-      ((CFRule12Record) value).getMultiStateFormatting();
-      return null;
+      return ((CFRule12Record) value).getMultiStateFormatting();
     }
     case 3: {
       return ((Cursor) value)._getDomNode();
