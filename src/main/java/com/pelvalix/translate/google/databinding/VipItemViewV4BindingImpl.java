@@ -31,7 +31,7 @@ public class VipItemViewV4BindingImpl extends VipItemViewV4Binding {
     }
 
     private VipItemViewV4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this(bindingComponent, root, (FrameLayout) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

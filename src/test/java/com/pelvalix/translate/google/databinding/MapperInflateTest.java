@@ -67,4 +67,12 @@ public class MapperInflateTest {
         assertSame(binding, DataBindingUtil.getBinding(root));
         assertTrue(binding.hasPendingBindings());
     }
+
+    @Test
+    public void vipItemBindingHoldsTheItemCard() {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MangoTranslation));
+        VipItemViewV4Binding binding = DataBindingUtil.inflate(inflater, R.layout.vip_item_view_v4, null, false);
+        assertSame(binding.getRoot().findViewById(R.id.item_card), binding.itemCard);
+    }
 }
