@@ -37,8 +37,9 @@ public final class TranslationOverlayBinding extends BaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0L;
+            this.mDirtyFlags = 1L;
         }
+        requestRebind();
     }
 
     @Override
@@ -51,9 +52,8 @@ public final class TranslationOverlayBinding extends BaseBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            this.mDirtyFlags = 1L;
+            this.mDirtyFlags = 0L;
         }
-        requestRebind();
     }
 
     public TranslationOverlayBinding(BindingComponent bindingComponent, View view, ImageView imageView,
