@@ -26,7 +26,7 @@ public final   class   TranslationRecordQuery4  implements  Callback2 {
         final   String str9 = "file_path";
         final   String str10 = "file_type";
         final   String str11 = "file_name";
-        final   String str12 = "";
+        final   String str12 = "id";
         SqlStatement prepare = ((DatabaseConnection) obj).  compileQuery("SELECT * FROM translation_records WHERE source_language = ? AND target_language = ? ORDER BY created_at DESC");
         try {
             String str13 = sourceLanguage;
