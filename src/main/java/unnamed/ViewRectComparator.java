@@ -31,7 +31,7 @@ public final class ViewRectComparator implements Comparator {
                     // Rects further apart than half the smaller height are on different rows
                     int halfHeight = Math.min(rect.height(), otherRect.height()) / 2;
                     result = Math.abs(rect.centerY() - otherRect.centerY()) > halfHeight ? Integer.compare(rect.centerY(), otherRect.centerY())
-                            : Integer.compare(otherRect.centerX(), rect.centerX());
+                            : Integer.compare(rect.centerX(), otherRect.centerX());
                 }
                 return result;
             }
