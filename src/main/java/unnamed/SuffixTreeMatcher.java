@@ -88,8 +88,8 @@ public final class SuffixTreeMatcher {
         if(excerptStart >= 0 && otherStart >= 0) {
             int[] text = this.text;
             int textLength = text.length;
-            excerptEnd = Math.min(textLength, excerptEnd);
-            otherEnd = Math.min(textLength, otherEnd);
+            excerptEnd = Math.min(textLength - 1, excerptEnd);
+            otherEnd = Math.min(textLength - 1, otherEnd);
             if(excerptEnd - excerptStart == otherEnd - otherStart) {
                 matches = true;
                 int i = excerptStart;
