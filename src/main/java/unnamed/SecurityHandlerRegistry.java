@@ -5,9 +5,9 @@ import java.util.HashMap;
 public final class SecurityHandlerRegistry {
     public static final SecurityHandlerRegistry INSTANCE = new SecurityHandlerRegistry();
     public final HashMap handlers = new HashMap<>();
+    public final HashMap registrar = new HashMap<>();
 
     public SecurityHandlerRegistry() {
-        HashMap registrar = new HashMap<>();
         if (handlers.containsKey("Standard")) {
             CryptoHelper.throwIllegal("The security handler name is already registered");
             throw null;
