@@ -76,10 +76,10 @@ public final class EncoderPresets {
                 break build;
             }
         }
-        // Example: if the second build throws, only standardConfig is set; compactConfig and
+        // Example: if the second build throws, only compactConfig is set; standardConfig and
         // speechConfig stay null, though their builders never ran.
-        standardConfig = encoderConfig;
-        compactConfig = encoderConfig2;
+        compactConfig = encoderConfig;
+        standardConfig = encoderConfig2;
         speechConfig = speechEncoderConfig;
     }
 }
