@@ -19,6 +19,9 @@ public final class EnumOptionMessage extends GeneratedMessageLite3 implements Pr
     @Override
     public final Object dynamicMethod(int method) {
         switch(method - 1) {
+            case 0: {
+                return (byte)1;
+            }
             case 2: {
                 Object[] fields = {"", "", ""};
                 return new MessageInfo(EnumOptionMessage.DEFAULT_INSTANCE, "", fields);
