@@ -42,7 +42,7 @@ public final class FlatMapCompletable<T> extends AbstractRxEmitter {
 
         @Override
         public final void onSubscribe(Disposable h) {
-            DisposableHelper.setOnce(this, h);
+            DisposableHelper.replace(this, h);
         }
 
         @Override
