@@ -33,7 +33,7 @@ public final class IterablesHelper extends MaybeFactory {
             return null;
         }
         if (limitSize == 0) {
-            return maybe;
+            return new TakeSource(maybe, 0);
         }
         if ((Object) maybe instanceof TakeableSource) {
             return ((TakeableSource) (Object) maybe).take(limitSize);
