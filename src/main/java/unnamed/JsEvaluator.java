@@ -29,7 +29,7 @@ public final class JsEvaluator implements ScriptIsolate {
         cal.future = result;
         cal.tag = FieldDescriptor.class;
         try {
-            cal.set(engine.evaluate());
+            cal.set(engine.evaluate(script));
             cal.tag = "evaluateJavascript Future";
         } catch (Exception ex) {
             result.setException(ex);
