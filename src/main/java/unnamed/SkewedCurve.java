@@ -11,7 +11,7 @@ public final class SkewedCurve extends CurveFunction {
         if (y < pivot) {
             return pivot * y / ((pivot - y) * steepness + y);
         }
-        return (y - 1.0) * (1.0 - pivot) / (1.0 - y - (pivot - y) * steepness);
+        return 1.0 + (y - 1.0) * (1.0 - pivot) / (1.0 - y - (pivot - y) * steepness);
     }
 
     @Override
