@@ -136,6 +136,9 @@ public final class CacheRecord extends GeneratedMessageLite3 implements Provider
   public final Object dynamicMethod(int method) {
     Object result;
     switch (method - 1) {
+      case 0:
+        result = (byte) 1;
+        break;
       case 1:
         result = null;
         break;

@@ -52,6 +52,8 @@ public final class ConfigMessage9 extends GeneratedMessageLite3 implements LiteM
     @Override
     public Object dynamicMethod(int method) {
         switch (method - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", "", "", "", ""};
                 ConfigMessage9 defaultInstance = DEFAULT_INSTANCE;

@@ -33,6 +33,8 @@ public final class CounterSnapshot extends GeneratedMessageLite3 implements Prov
     @Override
     public final Object dispatch(int i) {
         switch (i - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new SchemaDescriptor(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:

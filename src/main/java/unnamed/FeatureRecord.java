@@ -27,6 +27,8 @@ public final class FeatureRecord extends GeneratedMessageLite3 implements Provid
     @Override
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
+            case 0:
+                return (byte) 1;
             case 1:
                 return null;
             case 2:

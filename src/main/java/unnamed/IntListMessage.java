@@ -44,6 +44,9 @@ public final class IntListMessage extends GeneratedMessageLite3 implements Provi
     @Override // unnamed.GeneratedMessageLite3
     public final Object dynamicMethod(int method) {
         int m = method - 1;
+        if (m == 0) {
+            return (byte) 1;
+        }
         if (m == 2) {
             Object[] fieldInfo = {"", "", ""};
             return new RawMessageSchema(DEFAULT_INSTANCE, "", fieldInfo);

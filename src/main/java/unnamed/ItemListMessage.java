@@ -17,6 +17,9 @@ public final class ItemListMessage extends GeneratedMessageLite3 implements Prov
    @Override
    public final Object invokeMethod(int method) {
       int index = method - 1;
+      if (index == 0) {
+         return (byte) 1;
+      }
       if(index != 2) {
          if(index != 3) {
             if(index != 4) {

@@ -18,6 +18,9 @@ public final class ItemsMessage extends GeneratedMessageLite3 implements Provide
     @Override // unnamed.GeneratedMessageLite3
     public final Object dynamicMethod(int i) {
         int method = i - 1;
+        if (method == 0) {
+            return (byte) 1;
+        }
         if (method != 2) {
             if (method == 3) {
                 return new ItemsMessage();

@@ -81,6 +81,9 @@ public final class LogEventMessage extends GeneratedMessageLite3 implements Prov
     @Override
     public final Object dynamicMethod(int i) {
         switch (i - 1) {
+            case 0: {
+                return (byte) 1;
+            }
             case 2: {
                 LogSourceVerifier logSourceVerifier = LogSourceVerifier.INSTANCE;
                 return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", PlatformVerifier.INSTANCE, "", FlagChecker.INSTANCE, "", logSourceVerifier});

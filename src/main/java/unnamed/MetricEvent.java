@@ -42,6 +42,8 @@ public final class MetricEvent extends GeneratedMessageLite3 implements Provider
     @Override
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "",
                         new MapEntryDescriptor(WireFieldType.STRING, WireFieldType.MESSAGE, FieldInfo2.getDefaultInstance())});

@@ -75,6 +75,8 @@ public final class PairedItemsMessage extends GeneratedMessageLite3 implements P
     @Override
     public final Object dynamicMethod(int operation) {
         switch(operation - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", "", LeftItem.class, "", RightItem.class, "", ""};
                 return new MessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -17,6 +17,8 @@ public final class ProtoListMessage extends GeneratedMessageLite3 implements Pro
     @Override
     public final Object newMessageInstance(int i) {
         switch (i - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] fieldInfo = {"", "", "", ItemMessage.class};
                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fieldInfo);

@@ -18,6 +18,8 @@ public final class ProtoMessage2 extends GeneratedMessageLite3 implements Provid
     @Override
     public final Object dispatch(int method) {
         switch (method - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] objs = {"", ""};
                 return new MessageInfo(DEFAULT_INSTANCE, "", objs);

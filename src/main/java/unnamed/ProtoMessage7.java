@@ -16,6 +16,10 @@ public final class ProtoMessage7 extends GeneratedMessageLite3 implements Provid
     public final Object dispatch(int n)
     {
         int opB = n - 1;
+        if (opB == 0)
+        {
+            return (byte) 1;
+        }
         if (opB != 2)
         {
             if (opB != 3)

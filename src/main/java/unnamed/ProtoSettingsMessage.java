@@ -19,6 +19,8 @@ public final class ProtoSettingsMessage extends GeneratedMessageLite3 implements
     public final Object dynamicMethod(int operation) {
         ProtoSettingsMessage defaultInstance;
         switch (operation - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] constructorArgs = new Object[]{"", "", "", "", "", ""};
                 String pattern = "";

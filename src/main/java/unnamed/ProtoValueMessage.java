@@ -46,6 +46,8 @@ public final class ProtoValueMessage extends GeneratedMessageLite3 implements Pr
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new RawSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:

@@ -20,6 +20,8 @@ public final class SettingsMessage3 extends GeneratedMessageLite3 implements Pro
     @Override
     public final Object dynamicMethod(int i) {
         switch (i - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:

@@ -23,6 +23,8 @@ public final class TagValueMessage extends GeneratedMessageLite3 implements Prov
     @Override // unnamed.GeneratedMessageLite3
     public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:

@@ -19,6 +19,8 @@ public final class TextNumberMessage extends GeneratedMessageLite3 implements Pr
     @Override // unnamed.GeneratedMessageLite3
     public final Object dynamicMethod(int operation) {
         switch (operation - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:

@@ -28,6 +28,9 @@ implements Provider3 {
 	@Override
 	public final Object dispatchMethod(int method) {
 		switch (method - 1) {
+			case 0: {
+				return (byte) 1;
+			}
 			default: {
 				return null;
 			}

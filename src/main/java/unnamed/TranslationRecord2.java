@@ -23,6 +23,9 @@ public final class TranslationRecord2 extends GeneratedMessageLite3 implements P
     @Override
     public final Object dynamicMethod(int i) {
         int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
         if (i2 == 2) {
             return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", new FieldInfo2(WireValueType.STRING, WireValueType.STRING, ""), "", new FieldInfo2(WireValueType.STRING, WireValueType.STRING, ""), ""});
         } else if (i2 == 3) {

@@ -170,6 +170,9 @@ public final class VariantMessage extends GeneratedMessageLite3 implements Provi
    @Override
    public final Object dynamicMethod(final int n) {
       final int method = n - 1;
+      if (method == 0) {
+          return (byte) 1;
+      }
       if (method == 2) {
          return new aba(VariantMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
       }
