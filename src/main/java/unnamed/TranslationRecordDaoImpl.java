@@ -29,13 +29,13 @@ public final class TranslationRecordDaoImpl implements TranslationRecordDao {
 
    @Override
    public final AbstractRxEmitter updateRecord(TranslationRecord record) {
-      RecordInsertAction action = new RecordInsertAction(this, record);
+      TranslationRecordAction action = new TranslationRecordAction(this, record);
       return RxQueries.createCompletable(this.__db, action);
    }
 
    @Override
    public final AbstractRxEmitter deleteRecord(TranslationRecord record) {
-      TranslationRecordAction action = new TranslationRecordAction(this, record);
+      RecordInsertAction action = new RecordInsertAction(this, record);
       return RxQueries.createCompletable(this.__db, action);
    }
 
